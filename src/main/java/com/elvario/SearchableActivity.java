@@ -56,7 +56,12 @@ public abstract class SearchableActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         if (isAlphabet) {
-            mAlphabet = new Alphabet(this, letter -> alphabetClick(letter));
+            mAlphabet = new Alphabet(this, new Alphabet.OnClickListener() {
+                @Override
+                public void onClick(String letter) {
+                    alphabetClick(letter);
+                }
+            });
         }
     }
 

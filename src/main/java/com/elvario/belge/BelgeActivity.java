@@ -379,7 +379,7 @@ public abstract class BelgeActivity<B extends BelgeModel, S extends BelgeSepetMo
      * no warnings, or when the user presses Kapat on the report.
      */
     private void kaydet() {
-        mBelge.kaydet(mBelge.toplam().get(BelgeModel.Toplam.GENELTOPLAM));
+        mBelge.kaydet((Double) mBelge.toplam().get(BelgeModel.Toplam.GENELTOPLAM));
 
         if (Kullanici.getPreferences().getBoolean("wtOtoBelgeGonder", false)) {
             List<VeriModel.Veri> mVeriList = new ArrayList<>();

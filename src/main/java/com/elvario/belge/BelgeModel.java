@@ -133,6 +133,8 @@ public abstract class BelgeModel<B extends BelgeModel, S extends BelgeSepetModel
     public abstract int getSube();
     public abstract int getCarino();
     public abstract int getCarisube();
+    public abstract B setCarino(int carino);
+    public abstract B setCarisube(int carisube);
     public abstract String getDoviz();
     public abstract String getAciklama();
     public abstract String getAciklama1();

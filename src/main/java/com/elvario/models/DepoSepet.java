@@ -678,7 +678,7 @@ public class DepoSepet extends Model implements Serializable
 		String altUrunParam = DepoSepet.class+"_ALTURUN";
 		String altUrun = Kullanici.getSession().getString(altUrunParam,"0");
 
-		List<DepoSepet> liste = (List<DepoSepet>) new Select()
+		List<DepoSepet> liste = new Select()
 				.from(DepoSepet.class)
 				.where(HAREKETNO + "=" + depoHareket.getNo())
 				.and(DepoSepet.STOKSIRA+" IN ("+altUrun+")")

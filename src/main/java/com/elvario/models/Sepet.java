@@ -108,6 +108,8 @@ public class Sepet extends BelgeSepetModel<Sepet, Satis> {
     private String sp_parabirimi;
     @Column(name = Sepet.URUNFIYAT)
     private double sp_urunfiyat;
+    @Column(name = Sepet.URUNPARABIRIMI)
+    private String sp_urunparabirimi;
     @Column(name = Sepet.URUNKUR)
     private double sp_urunkur;
     @Column(name = Sepet.ISKONTO)

@@ -268,7 +268,8 @@ public class CustomRecycler<T, VH extends RecyclerView.ViewHolder> extends Recyc
         LEFT, CENTER
     }
 
-    public void setProgressGravitiy(ProgressGravitiy progressGravitiy) {
+    public CustomRecycler<T, VH> setProgressGravitiy(ProgressGravitiy progressGravitiy) {
         this.mProgressGravitiy = progressGravitiy;
+        return this;
     }
 }

@@ -108,7 +108,7 @@ public class CariHareketFragment extends CustomFragment
 						BottomMenu bottomMenu = new BottomMenu(getContext(), R.menu.bottomsheet_cari_hareket);
 						bottomMenu.setOnBottomMenuItemListener(new BottomMenu.OnBottomMenuItemListener() {
 							@Override
-							public void onClick(MenuItem menuItem) {
+							public void onItemSelected(MenuItem menuItem) {
 								if(menuItem.getItemId() == R.id.belgeyeGit)
 								{
 									Intent intent = new Intent(getContext(), WebViewActivity.class);

@@ -77,7 +77,7 @@ public class GarsonAyrintiActivity extends BaseActivity implements GarsonUtils {
         // check.
         mSepet = (SipSatSepet) getIntent().getExtras().getSerializable("SipSatSepet");
         spinnerBirim = findViewById(R.id.spinnerBirim);
-        List<UrunBirim> birimList = (List<UrunBirim>) new Select().from(UrunBirim.class).and(Kullanici.SubeFiyat()).and("bi_urno=" + mSepet.getUrunno()).execute();
+        List<UrunBirim> birimList = new Select().from(UrunBirim.class).and(Kullanici.SubeFiyat()).and("bi_urno=" + mSepet.getUrunno()).execute();
         spinnerBirim.setAdapter(CustomSpinner.adapter(this, birimList));
         spinnerBirim.setSelection(ListUtils.findPosition(birimList, "getBirim", mSepet.getBirim()));
         spinnerBirim.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -206,7 +206,7 @@ public class SatisListFragment extends CustomFragment {
                             bottomMenu.setTitle(R.id.gonder, "E-Irsaliye Gönder");
                         bottomMenu.setOnBottomMenuItemListener(new BottomMenu.OnBottomMenuItemListener() {
                             @Override
-                            public void onMenuItemSelected(MenuItem item) {
+                            public void onItemSelected(MenuItem item) {
                                 switch (item.getItemId()) {
                                     case R.id.gonder:
                                         final ProgressDialog progressDialog = new ProgressDialog(getActivity());

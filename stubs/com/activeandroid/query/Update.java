@@ -1,0 +1,17 @@
+// Stand-in for ActiveAndroid's com.activeandroid.query.Update (no registry serves ActiveAndroid).
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Update {
+
+    private final Class<? extends Model> mType;
+
+    public Update(Class<? extends Model> table) {
+        mType = table;
+    }
+
+    public Set set(String set, Object... args) {
+        return new Set(mType, set, args);
+    }
+}
