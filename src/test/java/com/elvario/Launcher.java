@@ -1,11 +1,11 @@
 package com.elvario;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -43,12 +43,11 @@ public class Launcher {
 
     @Test
     public void start() throws Exception {
-        ErpServer server = ErpServer.start(0);
+        ErpServer server = Harness.start();
         try {
-            PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
-                    .edit().putString("wtSunucuIp", server.address()).commit();
             Intent launch = ApplicationProvider.getApplicationContext().getPackageManager()
                     .getLaunchIntentForPackage(ApplicationProvider.getApplicationContext().getPackageName());
+            Application app = ApplicationProvider.getApplicationContext();
             Activity current = show(Robolectric.buildActivity(MainActivity.class, launch).setup().get());
             for (int i = 0; i < 12; i++) {
                 if (current instanceof LoginActivity && System.getProperty("ka") != null) {
@@ -56,14 +55,25 @@ public class Launcher {
                     ((EditText) current.findViewById(R.id.txtKa)).setText(System.getProperty("ka"));
                     ((EditText) current.findViewById(R.id.txtKs)).setText(System.getProperty("ks", ""));
                     ((Button) current.findViewById(R.id.btnGiris)).performClick();
-                    settle();
                 }
-                Intent next = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
-                if (next == null || next.getComponent() == null) {
+                // Waits until the screen opens another one, or gives up after a while.
+                Harness.bekle(() -> shadowOf(app).peekNextStartedActivity() != null);
+                // Robolectric hands the started intents back newest first.
+                List<Intent> started = new ArrayList<>();
+                Intent next;
+                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (next.getComponent() != null) {
+                        started.add(0, next);
+                    }
+                }
+                boolean opened = !started.isEmpty();
+                for (Intent intent : started) {
+                    Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                    current = show(Robolectric.buildActivity(cls, intent).setup().get());
+                }
+                if (!opened) {
                     break;
                 }
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = show(Robolectric.buildActivity(cls, next).setup().get());
             }
         } finally {
             server.stop();
@@ -71,7 +81,7 @@ public class Launcher {
     }
 
     private Activity show(Activity activity) throws Exception {
-        settle();
+        Harness.bekle(2000, () -> false);
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -111,11 +121,4 @@ public class Launcher {
         }
     }
 
-    /** Lets the main looper and the server round trips run until nothing is left to do. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-            Thread.sleep(100);
-        }
-    }
 }
