@@ -1,9 +1,16 @@
 package com.elvario;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.preference.PreferenceManager;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.elvario.utils.Session;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.time.Duration;
@@ -35,6 +42,43 @@ public final class Harness {
         PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
                 .edit().putString("wtSunucuIp", server.address()).commit();
         return server;
+    }
+
+    /**
+     * Signs in through the login screen and runs the first download as the program does, leaving
+     * the Session and the database as they are when the main screen opens.
+     */
+    public static void girisYap() {
+        Application app = ApplicationProvider.getApplicationContext();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.txtMno)).setText(MUSTERI_NO);
+        ((EditText) login.findViewById(R.id.txtKa)).setText(KULLANICI);
+        ((EditText) login.findViewById(R.id.txtKs)).setText(SIFRE);
+        login.findViewById(R.id.btnGiris).performClick();
+        Intent[] transfer = new Intent[1];
+        if (!bekle(() -> (transfer[0] = acilan(app, TransferActivity.class)) != null)) {
+            throw new AssertionError("giriş tamamlanmadı");
+        }
+        Robolectric.buildActivity(TransferActivity.class, transfer[0]).setup();
+        if (!bekle(60000, () -> new Session(app).getBoolean("transfer", false))) {
+            throw new AssertionError("ilk veri alımı tamamlanmadı");
+        }
+        bekle(500, () -> false);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens the sign-in opened are done with
+        }
+    }
+
+    /** Takes the started screens off Robolectric's list and returns the one for the given class. */
+    public static Intent acilan(Application app, Class<?> ekran) {
+        Intent bulunan = null;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (bulunan == null && intent.getComponent() != null && intent.getComponent().getClassName().equals(ekran.getName())) {
+                bulunan = intent;
+            }
+        }
+        return bulunan;
     }
 
     /** Runs the main looper, with time for server round trips, until the condition holds. */
