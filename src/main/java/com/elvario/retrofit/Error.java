@@ -1,13 +1,11 @@
 package com.elvario.retrofit;
 
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of a failed call, parsed by ErrorUtils. The fields stay non-public because the
- * Retrofit Gson skips public fields. The server may name the code "status" or "statusCode".
+ * Retrofit Gson skips public fields.
  */
 public class Error {
-    @SerializedName(value = "status", alternate = {"statusCode"})
     private int status;
     private String message;
 
