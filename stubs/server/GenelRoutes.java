@@ -59,11 +59,12 @@ class GenelRoutes {
             return ErpServer.tamam("Ayar kaydedildi.");
         });
         s.post("ayar/al/tumunuAl", i -> {
+            // the user's saved settings, else the defaults the seed gives the user
             JsonArray l = new JsonArray();
-            for (JsonObject a : st.suz("kullaniciayar", "kullanici", metin(i.oturum.kullanici, "kullaniciAdi"))) {
+            for (String key : new String[]{"grafikler", "favoriler"}) {
                 JsonObject o = new JsonObject();
-                o.addProperty("key", metin(a, "key"));
-                o.addProperty("value", metin(a, "value"));
+                o.addProperty("key", key);
+                o.addProperty("value", kullaniciAyari(st, i.oturum.kullanici, key));
                 l.add(o);
             }
             return l;
