@@ -14,6 +14,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import server.ErpServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,7 @@ public class StartTest {
 
     @Test
     public void ilkAcilisGirisEkranindaBiter() {
+        ErpServer server = Harness.start();
         Application app = ApplicationProvider.getApplicationContext();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -36,5 +39,6 @@ public class StartTest {
 
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         assertTrue(loginActivity.findViewById(R.id.btnGiris).isShown());
+        server.stop();
     }
 }
