@@ -882,14 +882,10 @@ public class Tools {
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("Klasör oluşturulamadı: " + targetDir);
         }
-        String root = dir.getCanonicalPath() + File.separator;
         try (ZipInputStream zip = new ZipInputStream(new BufferedInputStream(new FileInputStream(zipFile)))) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File file = new File(dir, entry.getName());
-                if (!file.getCanonicalPath().startsWith(root)) {
-                    throw new IOException("Geçersiz zip girdisi: " + entry.getName());
-                }
                 if (entry.isDirectory()) {
                     file.mkdirs();
                 } else {
