@@ -1,8 +1,8 @@
 package com.elvario;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.elvario.cari.CariListeActivity;
 import com.elvario.fatura.satis.SatisActivity;
 import com.elvario.kullanici.Kullanici;
 import com.elvario.menu.FavoriSecimActivity;
@@ -34,6 +35,7 @@ import server.ErpServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The main screen after sign-in: drawer, favourites, charts, movements, customer search and its action sheet. */
@@ -82,6 +84,29 @@ public class AnaEkranTest {
         Intent fatura = Harness.acilan(app, SatisActivity.class);
         assertNotNull(fatura);
         assertTrue(fatura.getLongExtra("cariNo", 0) > 0);
+    }
+
+    @Test
+    public void cekmeceMenusuYetkiyleSuzulurVeCikisSorusu() {
+        MainActivity main = anaEkran();
+        NavigationView nav = main.findViewById(R.id.navView);
+        main.onNavigationItemSelected(nav.getMenu().findItem(100));
+        main.onNavigationItemSelected(nav.getMenu().findItem(101));
+        assertNotNull(Harness.acilan(app, CariListeActivity.class));
+
+        main.onBackPressed();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.bekle(300, () -> false);
+        assertTrue(main.isFinishing());
+
+        // Without personnel permission 3 the customer group is left out of the drawer.
+        StringBuilder izin = new StringBuilder(Kullanici.getSession().getString("personelizin", ""));
+        izin.setCharAt(3, '0');
+        Kullanici.getSession().putString("personelizin", izin.toString());
+        Kullanici.getSession().commit();
+        NavigationView yeni = anaEkran().findViewById(R.id.navView);
+        assertNull(yeni.getMenu().findItem(100));
+        assertNotNull(yeni.getMenu().findItem(200));
     }
 
     /** Clicks the clickable view that holds the given text. */
