@@ -409,7 +409,12 @@ class UretimRoutes {
             for (JsonObject r : st.satirlar("operasyonlar")) {
                 if (metin(r, "erpieo_durum").equals("T")) continue;
                 String ara = (metin(r, "erpie_ad") + " " + metin(r, "erpop_ad") + " " + metin(r, "cr_adi")).toLowerCase(new Locale("tr"));
-                if (olcut.isEmpty() || ara.contains(olcut)) l.add(r.deepCopy());
+                if (!olcut.isEmpty() && !ara.contains(olcut)) continue;
+                JsonObject o = r.deepCopy();
+                // the work order date as the app stores its own times (yyyy-MM-dd HH:mm:ss)
+                LocalDateTime t = Store.tarihOku(metin(r, "erpie_tarih"));
+                if (t != null) o.addProperty("erpie_tarih", t.format(Store.TRE_FULL));
+                l.add(o);
             }
             return CariRoutes.sayfa(l, f);
         });

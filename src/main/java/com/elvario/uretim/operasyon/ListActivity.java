@@ -111,7 +111,7 @@ public class ListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         mActionBar = getSupportActionBar();
 
-        final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        final SimpleDateFormat sdf = new SimpleDateFormat(DateStrings.TRE_FULL);
 
         adapterOlustur();
         mOperasyonListView = (RecyclerView) findViewById(R.id.operasyonListView);
@@ -183,16 +183,15 @@ public class ListActivity extends BaseActivity {
                             // baslamaTarihi is set only when Başla is confirmed, and it lasts only
                             // as long as this activity instance. Without it, the duration is
                             // measured from the work order date mErpie_tarih. Both strings must
-                            // match sdf's dd-MM-yyyy HH:mm:ss pattern.
+                            // match sdf's yyyy-MM-dd HH:mm:ss pattern.
                             if (baslamaTarihi == null) {
                                 d1 = sdf.parse(mErpie_tarih);
                                 d2 = sdf.parse(bitisTarihi);
                                 long difference = d2.getTime() - d1.getTime();
-                                // Hours wrap at 24 and minutes at 60. For example, a difference of
-                                // 5,400,000 ms gives "1 Sa 30 Dk", and 93,600,000 ms (26 hours)
-                                // gives "2 Sa 0 Dk".
+                                // Minutes wrap at 60. For example, a difference of 5,400,000 ms
+                                // gives "1 Sa 30 Dk", and 93,600,000 ms gives "26 Sa 0 Dk".
                                 long minutes = (difference / (1000 * 60)) % 60;
-                                long hours = (difference / (1000 * 60 * 60)) % 24;
+                                long hours = difference / (1000 * 60 * 60);
                                 gecenSure = hours + " Sa " + minutes + " Dk";
                             }
                             else {
@@ -200,7 +199,7 @@ public class ListActivity extends BaseActivity {
                                 d2 = sdf.parse(bitisTarihi);
                                 long difference = d2.getTime() - d1.getTime();
                                 long minutes = (difference / (1000 * 60)) % 60;
-                                long hours = (difference / (1000 * 60 * 60)) % 24;
+                                long hours = difference / (1000 * 60 * 60);
                                 gecenSure = hours + " Sa " + minutes + " Dk";
                             }
                         } catch (Exception ex) {
@@ -430,8 +429,7 @@ public class ListActivity extends BaseActivity {
                         }else {
                             uretimOperasyonUrun     = "Ürün çıktı bilgisi mevcut değil.";
                         }
-                        // Status codes from the model are mapped to labels here. "T" has no entry
-                        // of its own, so it falls through to the last branch.
+                        // Status codes from the model are mapped to labels here.
                         if (model.getErpieo_durum() == null){
                             mErpieo_durum = "Durum Yok !";
                         }else if (model.getErpieo_durum().equalsIgnoreCase("U")){
@@ -442,6 +440,8 @@ public class ListActivity extends BaseActivity {
                             mErpieo_durum = "Üretim Planlamada";
                         }else if(model.getErpieo_durum().equalsIgnoreCase("A")){
                             mErpieo_durum = "Üretim Atlandı";
+                        }else if(model.getErpieo_durum().equalsIgnoreCase("T")){
+                            mErpieo_durum = "Üretim Tamamlandı";
                         }else{
                             mErpieo_durum = "Beklenmedik bir durum yaşandı !";
                         }
@@ -734,18 +734,14 @@ public class ListActivity extends BaseActivity {
 
             //Operasyon yazdıralım app menusu
             case R.id.action_print_1:
-                // This notification is shown as soon as yazdir returns. It appears before any
-                // server reply, and also when yazdir sent nothing.
+                // The server's reply is shown by yazdir.
                 yazdir(1, mErpieo_id, mErpie_ad, 1);
-                Tools.bildirim(getApplicationContext(), "1.Dizayn Yazdırıldı.", 0, 1);
                 break;
             case R.id.action_print_2:
                 yazdir(2, mErpieo_id, mErpie_ad, 1);
-                Tools.bildirim(getApplicationContext(), "2.Dizayn Yazdırıldı.", 0, 1);
                 break;
             case R.id.action_print_3:
                 yazdir(3, mErpieo_id, mErpie_ad, 1);
-                Tools.bildirim(getApplicationContext(), "3.Dizayn Yazdırıldı.", 0, 1);
                 break;
         }
 
