@@ -419,6 +419,8 @@ public class SepetActivity extends BaseActivity
 			public void onComplete(UretimTopluSepet sepet)
 			{
 				((SepetFragment) mFragments.get(0)).getListAdapter().add(0, sepet);
+				// rebind every row, so the positions their listeners keep move down with the insert
+				((SepetFragment) mFragments.get(0)).getListAdapter().notifyDataSetChanged();
 
 				Tools.bildirim(SepetActivity.this, sepet.getUrunAdi() + " eklendi.", Toast.LENGTH_SHORT, 1);
 			}

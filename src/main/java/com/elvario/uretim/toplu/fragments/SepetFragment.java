@@ -209,10 +209,9 @@ public class SepetFragment extends Fragment
 
                 if(result != null) {
                     if(sayfa == 0) {
+                        // topluuretim/{no}/sepet returns the whole basket, so no further pages are
+                        // asked for.
                         mListAdapter.setDatas(result);
-                        // Every first-page load installs a fresh scroll listener, which replaces
-                        // the earlier one on the RecyclerView.
-                        mListView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
                     } else {
                         mListAdapter.addAll(result);
                     }
