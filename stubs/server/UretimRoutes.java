@@ -160,7 +160,7 @@ class UretimRoutes {
             long cariNo = (long) Store.sayi(i.alan("cariNo"));
             if (st.cari(cariNo) == null) throw new ErpServer.Hata(404, "Cari bulunamadı.");
             for (JsonElement e : b.getAsJsonArray("cariler")) {
-                if (lng(e.getAsJsonObject(), "cariNo") == cariNo) return ErpServer.sonuc(2, st.cariAdi(cariNo) + " zaten", "");
+                if (lng(e.getAsJsonObject(), "cariNo") == cariNo) return ErpServer.sonuc(2, st.cariAdi(cariNo) + " zaten ekli.", "");
             }
             JsonObject c = cariEkle(b, cariNo, (long) Store.sayi(i.alan("cariSube")));
             List<Long> urunler = new ArrayList<>();
@@ -187,7 +187,7 @@ class UretimRoutes {
                     n++;
                 }
             }
-            if (n == 0) return ErpServer.sonuc(2, "Ürün", "");
+            if (n == 0) return ErpServer.sonuc(2, "Ürün carilerde zaten var.", "");
             return ErpServer.sonuc(1, "Ürün " + n + " cariye eklendi.", n);
         });
         s.post("toplufatura/{id}/tumunuekle", i -> {

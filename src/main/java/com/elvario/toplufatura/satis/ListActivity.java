@@ -112,10 +112,10 @@ public class ListActivity extends BaseActivity {
                     public void onClick(View view) {
                         Intent intent = new Intent(ListActivity.this, SepetActivity.class);
                         // Only an active ("A") document owned by the logged-in user opens in AKTIF
-                        // mode, with its id negated on the adapter's own item. Any other document
-                        // opens in PASIF mode with its id unchanged.
+                        // mode, with its id negated on the adapter's own item (a second tap keeps it
+                        // negative). Any other document opens in PASIF mode with its id unchanged.
                         if (topluFatura.getDurum().equalsIgnoreCase("A") && topluFatura.getPersonelNo() == Kullanici.getNo()) {
-                            topluFatura.setId(topluFatura.getId() * -1);
+                            topluFatura.setId(-Math.abs(topluFatura.getId()));
                             intent.putExtra("belge", topluFatura);
                             intent.putExtra("mod", TopluFatura.DuzenleModu.AKTIF);
                         } else {

@@ -621,7 +621,7 @@ public class SepetActivity extends BaseActivity {
                         if(arr.getCode() == 1) {
                             Tools.bildirim(SepetActivity.this, _cari.getAdi() + " eklendi.", 0, 1);
                         } else {
-                            Tools.bildirim(SepetActivity.this,arr.getMessage() + " eklendi.", 0, 0);
+                            Tools.bildirim(SepetActivity.this,arr.getMessage(), 0, 0);
                         }
                     }
 
@@ -655,7 +655,7 @@ public class SepetActivity extends BaseActivity {
                         if(arr.getCode() == 1) {
                             Tools.bildirim(SepetActivity.this, _urun.getAdi() + " eklendi.", 0, 1);
                         } else {
-                            Tools.bildirim(SepetActivity.this,arr.getMessage() + " eklendi.", 0, 0);
+                            Tools.bildirim(SepetActivity.this,arr.getMessage(), 0, 0);
                         }
                     }
 
@@ -669,7 +669,7 @@ public class SepetActivity extends BaseActivity {
         Intent intent = new Intent(this,UrunListeActivity.class);
         intent.putExtra(UrunListeActivity.SUBTITLE,"Toplu Satış");
         intent.putExtra(UrunListeActivity.BUTTON_GOSTER,false);
-        intent.putExtra("belgeId",mBelge.getId());
+        intent.putExtra("belgeId",(long) mBelge.getId());
         startActivity(intent);
     }
 
