@@ -19,7 +19,8 @@ class GarsonRoutes {
     static void kaydet(ErpServer s, Store st) {
         s.post("garson/masalariAl/{id}", i -> {
             JsonArray l = new JsonArray();
-            for (JsonObject m : st.suz("tbmasayerlesim", "my_bolge", i.pInt("id"))) {
+            for (JsonObject m : st.satirlar("tbmasayerlesim")) {
+                if (lng(st.cari(lng(m, "my_carino")), "cr_grup") != i.pInt("id") || lng(m, "my_subeno") != i.oturum.sube) continue;
                 JsonObject o = m.deepCopy();
                 o.addProperty("mId", lng(m, "my_id"));
                 o.addProperty("type", "MASA");
@@ -90,9 +91,14 @@ class GarsonRoutes {
             satir.addProperty("sipsatsp_birim", metin(birim, "bi_birim"));
             satir.addProperty("sipsatsp_fiyat", num(birim, "bi_satisfiyat1"));
             satir.addProperty("sipsatsp_kdv", num(u, "ur_satiskdv"));
-            satir.addProperty("sipsatsp_durum", "");
-            satir.addProperty("sipsatsp_satici", i.oturum.personel);
-            sepet.add(satir);
+            satir.addProperty("sipsatsp_durum", "Y");
+            satir.addProperty("sipsatsp_iskonto", 0);
+            satir.addProperty("sipsatsp_aciklama", "");
+            satir.addProperty("sipsatsp_satici", satici(st, i.oturum));
+            JsonArray yeni = new JsonArray();
+            yeni.add(satir);
+            yeni.addAll(sepet);
+            sip.add("sepet", yeni);
             return masaSiparis(st, sip);
         });
         s.get("garson/sepetDuzelt", i -> {
@@ -107,6 +113,22 @@ class GarsonRoutes {
                     sepet.remove(k);
                 } else if (n.equals("48d")) {
                     x.addProperty("sipsatsp_durum", "İptal");
+                } else if (n.equals("1d")) {
+                    x.addProperty("sipsatsp_adet", Store.sayi(i.alan("ydeger")));
+                } else if (n.equals("2d")) {
+                    x.addProperty("sipsatsp_fiyat", Store.yuvarla(Store.sayi(i.alan("ydeger"))));
+                } else if (n.equals("9d")) {
+                    // a line amount sets the unit price
+                    if (num(x, "sipsatsp_adet") != 0) x.addProperty("sipsatsp_fiyat", Store.yuvarla(Store.sayi(i.alan("ydeger")) / num(x, "sipsatsp_adet")));
+                } else if (n.equals("21d")) {
+                    JsonObject b = st.bul("tburunbirim", "bi_no", (long) Store.sayi(i.alan("ydeger")));
+                    if (b == null || lng(b, "bi_urno") != lng(x, "sipsatsp_urunno")) throw new ErpServer.Hata(404, "Birim bulunamadı.");
+                    x.addProperty("sipsatsp_birim", metin(b, "bi_birim"));
+                    x.addProperty("sipsatsp_fiyat", num(b, "bi_satisfiyat1"));
+                } else if (n.equals("36d")) {
+                    x.addProperty("sipsatsp_aciklama", i.alan("ydeger") == null ? "" : i.alan("ydeger").trim());
+                } else if (n.equals("49d")) {
+                    x.addProperty("sipsatsp_iskonto", Store.sayi(i.alan("ydeger")));
                 } else {
                     throw new ErpServer.Hata(400, "Bilinmeyen işlem: " + n);
                 }
@@ -118,6 +140,9 @@ class GarsonRoutes {
             JsonObject sip = secili(st, i.oturum);
             sip.addProperty("durum", "K");
             sip.addProperty("kayitTutar", Store.sayi(i.alan("tutar")));
+            for (JsonElement e : sip.getAsJsonArray("sepet")) {
+                if (metin(e.getAsJsonObject(), "sipsatsp_durum").equals("Y")) e.getAsJsonObject().addProperty("sipsatsp_durum", "");
+            }
             sip.remove("yedek");
             sip.remove("yeni");
             return ErpServer.sonuc(1, "Sipariş kaydedildi.", lng(sip, "sipsat_id"));
@@ -158,11 +183,26 @@ class GarsonRoutes {
         });
         s.post("garson/garson/saticiDegistir/{id}", i -> {
             if (st.bul("tbpersonel", "ps_no", i.pLong("id")) == null) throw new ErpServer.Hata(404, "Personel bulunamadı.");
-            JsonObject sip = secili(st, i.oturum);
-            sip.addProperty("satici", i.pLong("id"));
-            for (JsonElement e : sip.getAsJsonArray("sepet")) e.getAsJsonObject().addProperty("sipsatsp_satici", i.pLong("id"));
+            JsonObject g = st.bul("garsonSaticilari", "personel", i.oturum.personel);
+            if (g == null) {
+                g = new JsonObject();
+                g.addProperty("personel", i.oturum.personel);
+                st.ekle("garsonSaticilari", g);
+            }
+            g.addProperty("satici", i.pLong("id"));
+            JsonObject sip = i.oturum.masaSiparis > 0 ? st.bul(SIPARISLER, "sipsat_id", i.oturum.masaSiparis) : null;
+            if (sip != null && acik(sip)) {
+                sip.addProperty("satici", i.pLong("id"));
+                for (JsonElement e : sip.getAsJsonArray("sepet")) e.getAsJsonObject().addProperty("sipsatsp_satici", i.pLong("id"));
+            }
             return ErpServer.tamam("Satıcı değiştirildi: " + st.personelAdi(i.pLong("id")));
         });
+    }
+
+    /** The seller chosen on this user's waiter terminal, else the user. */
+    private static long satici(Store st, Store.Oturum o) {
+        JsonObject g = st.bul("garsonSaticilari", "personel", o.personel);
+        return g == null ? o.personel : lng(g, "satici");
     }
 
     private static boolean acik(JsonObject sip) {
@@ -212,7 +252,7 @@ class GarsonRoutes {
         JsonArray sepet = new JsonArray();
         for (JsonElement e : sip.getAsJsonArray("sepet")) {
             JsonObject x = e.getAsJsonObject().deepCopy();
-            double tutar = num(x, "sipsatsp_adet") * num(x, "sipsatsp_fiyat");
+            double tutar = num(x, "sipsatsp_adet") * num(x, "sipsatsp_fiyat") * (100 - num(x, "sipsatsp_iskonto")) / 100;
             x.addProperty("sipsatsp_tutar", Store.yuvarla(tutar));
             sepet.add(x);
             if (metin(x, "sipsatsp_durum").equals("İptal")) continue;
