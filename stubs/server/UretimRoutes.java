@@ -160,7 +160,7 @@ class UretimRoutes {
             long cariNo = (long) Store.sayi(i.alan("cariNo"));
             if (st.cari(cariNo) == null) throw new ErpServer.Hata(404, "Cari bulunamadı.");
             for (JsonElement e : b.getAsJsonArray("cariler")) {
-                if (lng(e.getAsJsonObject(), "cariNo") == cariNo) return ErpServer.sonuc(2, st.cariAdi(cariNo) + " zaten", "");
+                if (lng(e.getAsJsonObject(), "cariNo") == cariNo) return ErpServer.sonuc(2, st.cariAdi(cariNo) + " zaten ekli.", "");
             }
             JsonObject c = cariEkle(b, cariNo, (long) Store.sayi(i.alan("cariSube")));
             List<Long> urunler = new ArrayList<>();
@@ -187,7 +187,7 @@ class UretimRoutes {
                     n++;
                 }
             }
-            if (n == 0) return ErpServer.sonuc(2, "Ürün", "");
+            if (n == 0) return ErpServer.sonuc(2, "Ürün carilerde zaten var.", "");
             return ErpServer.sonuc(1, "Ürün " + n + " cariye eklendi.", n);
         });
         s.post("toplufatura/{id}/tumunuekle", i -> {
@@ -409,7 +409,12 @@ class UretimRoutes {
             for (JsonObject r : st.satirlar("operasyonlar")) {
                 if (metin(r, "erpieo_durum").equals("T")) continue;
                 String ara = (metin(r, "erpie_ad") + " " + metin(r, "erpop_ad") + " " + metin(r, "cr_adi")).toLowerCase(new Locale("tr"));
-                if (olcut.isEmpty() || ara.contains(olcut)) l.add(r.deepCopy());
+                if (!olcut.isEmpty() && !ara.contains(olcut)) continue;
+                JsonObject o = r.deepCopy();
+                // the work order date as the app stores its own times (yyyy-MM-dd HH:mm:ss)
+                LocalDateTime t = Store.tarihOku(metin(r, "erpie_tarih"));
+                if (t != null) o.addProperty("erpie_tarih", t.format(Store.TRE_FULL));
+                l.add(o);
             }
             return CariRoutes.sayfa(l, f);
         });
