@@ -39,9 +39,13 @@ class OnlineRoutes {
         });
         s.post("eirsaliye/guncelle/{id}/{aracplaka}/{gerceksatici}/{gercekalici}/{sofor}/{tasiyici}", i -> {
             JsonObject r = belge(st, "satisIrsaliye", i.pLong("id"));
-            for (String k : new String[]{"aracplaka", "gerceksatici", "gercekalici", "sofor", "tasiyici"}) {
-                r.addProperty(k.equals("aracplaka") ? "nakliyearac" : k, i.p(k));
+            for (String k : new String[]{"gerceksatici", "gercekalici", "sofor", "tasiyici"}) {
+                r.addProperty(k, i.p(k));
             }
+            // the app sends the plate; the list gives back the vehicle id
+            JsonObject arac = st.bul("araclar", "arac_plaka", i.p("aracplaka"));
+            if (arac == null) throw new ErpServer.Hata(404, "Araç bulunamadı: " + i.p("aracplaka"));
+            r.addProperty("nakliyearac", metin(arac, "arac_id"));
             return ErpServer.tamam("İrsaliye taşıma bilgileri güncellendi.");
         });
 

@@ -94,7 +94,7 @@ public class EIrsaliyeActivity extends SearchableActivity {
         if (bundle != null) {
             // The "izahat" extra sets the title. The built-in text is used only when extras exist
             // but lack that key.
-            String izahat = bundle.getString("izahat", "İRASLİYE LİSTESİ");
+            String izahat = bundle.getString("izahat", "İRSALİYE LİSTESİ");
             if (actionBar != null) actionBar.setTitle(izahat);
         }
 

@@ -38,8 +38,7 @@ public class SatisDetayActivity extends AppCompatActivity {
     private ActivitySatisDetayIrsaliyeBinding satisDetayIrsaliye;
 
     /**
-     * Filled only by onActivityResult. The update at 264 sends these, not the received values, so
-     * a party left unpicked goes out as 0.
+     * Start from the received values and change on a re-pick; the update sends these.
      */
     private int gercekAlici;
     private int gercekSatici;
@@ -86,6 +85,10 @@ public class SatisDetayActivity extends AppCompatActivity {
         receivedIrsatGercekSatici = receivedIntent.getIntExtra("irsat_gerceksatici", 0);
         receivedIrsatSofor = receivedIntent.getIntExtra("irsat_sofor", 0);
         receivedIrsatTasiyici = receivedIntent.getIntExtra("irsat_tasiyici", 0);
+        gercekAlici = receivedIrsatGercekAlici;
+        gercekSatici = receivedIrsatGercekSatici;
+        sofor = receivedIrsatSofor;
+        tasiyici = receivedIrsatTasiyici;
 
         Cari cari1 = new Cari();
 
@@ -206,8 +209,8 @@ public class SatisDetayActivity extends AppCompatActivity {
 
                 List<String> aracPlaka = new ArrayList<>();
 
-                // Stays 1 when no vehicle id matches. If several match, the last one wins.
-                int position = 1;
+                // Stays 0 when no vehicle id matches. If several match, the last one wins.
+                int position = 0;
                 if (response.body() != null) {
 
 
@@ -281,8 +284,8 @@ public class SatisDetayActivity extends AppCompatActivity {
         // The received id must be numeric.
         Call<Result> call = retrofit.eIrsaliyeGuncelle(Integer.parseInt(receivedIrsatID)
                 , spnAracPlaka
-                , gercekAlici
                 , gercekSatici
+                , gercekAlici
                 , sofor
                 , tasiyici);
         new RetrofitAPI<>(call, onCallListener).call();
