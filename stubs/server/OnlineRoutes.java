@@ -320,7 +320,7 @@ class OnlineRoutes {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject r : st.satirlar("satisFatura")) {
             LocalDateTime t = Store.tarihOku(metin(r, "tarih"));
-            if (t == null || t.isBefore(bas) || t.isAfter(son.plusSeconds(59))) continue;
+            if (t == null || !tarihUyar(metin(tarih, "kosul"), t, bas, son)) continue;
             if (kullanici > 0 && lng(r, "personel") != kullanici) continue;
             if (sube > 0 && lng(r, "sube") != sube) continue;
             double alt = num(r.getAsJsonObject("Belge"), "st_altiskonto");
@@ -343,6 +343,18 @@ class OnlineRoutes {
             }
         }
         return l;
+    }
+
+    /** The report's date condition (filtreSecenekEAValues) against deger1, or deger1..deger2 for "arasinda". */
+    private static boolean tarihUyar(String kosul, LocalDateTime t, LocalDateTime bas, LocalDateTime son) {
+        switch (kosul) {
+            case "esittir": return t.toLocalDate().equals(bas.toLocalDate());
+            case "buyuktur": return t.isAfter(bas);
+            case "kucuktur": return t.isBefore(bas);
+            case "buyukesittir": return !t.isBefore(bas);
+            case "kucukesittir": return !t.isAfter(bas.plusSeconds(59));
+            default: return !t.isBefore(bas) && !t.isAfter(son.plusSeconds(59));
+        }
     }
 
     private static long filtreDegeri(JsonObject p, String ad) {

@@ -115,7 +115,7 @@ public class SatisRaporActivity extends BaseRaporActivity<SatisRapor> {
                     appendLine(line);
                     tutarSatir = bosSatir;
                     tutarSatir = Yazdirma.str_insert(tutarSatir, "Tutar:", 9);
-                    tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getTutar(), "#,###,###,##0.00"), 9, "right"), 23);
+                    tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getTutar(), "#,###,###,##0.00"), 9, "right"), 22);
                     tutarSatir = Yazdirma.str_insert(tutarSatir, "TL", 32);
                     // the sales totals were already written above
                     text.setLength(0);
@@ -125,14 +125,14 @@ public class SatisRaporActivity extends BaseRaporActivity<SatisRapor> {
                             if (e.getKey().equalsIgnoreCase("0")) continue;
                             tutarSatir = bosSatir;
                             tutarSatir = Yazdirma.str_insert(tutarSatir, "%" + e.getKey() + " Kdv Tutar:", 9);
-                            tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getKdvtutar().get(e.getKey()).getAsDouble(), "#,###,###,##0.00"), 9, "right"), 23);
+                            tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getKdvtutar().get(e.getKey()).getAsDouble(), "#,###,###,##0.00"), 9, "right"), 22);
                             tutarSatir = Yazdirma.str_insert(tutarSatir, "TL", 32);
                             text.append("\n").append(tutarSatir);
                         }
                     }
                     tutarSatir = bosSatir;
                     tutarSatir = Yazdirma.str_insert(tutarSatir, "Genel Toplam:", 9);
-                    tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getGeneltoplam(), "#,###,###,##0.00"), 9, "right"), 23);
+                    tutarSatir = Yazdirma.str_insert(tutarSatir, Yazdirma.sinirlama(Tools.decimalFormat(total.getGeneltoplam(), "#,###,###,##0.00"), 9, "right"), 22);
                     tutarSatir = Yazdirma.str_insert(tutarSatir, "TL", 32);
                     text.append("\n").append(tutarSatir);
                     appendLine(text.toString());
