@@ -113,6 +113,11 @@ public class OnlineSiparisSatisActivity extends BaseActivity {
                     holder.textCariAdi.setPaintFlags(holder.textCariAdi.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.textBelgeNo.setPaintFlags(holder.textBelgeNo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     holder.textTarihSaat.setPaintFlags(holder.textTarihSaat.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                } else {
+                    // a recycled row may carry the strike-through of an earlier order
+                    holder.textCariAdi.setPaintFlags(holder.textCariAdi.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.textBelgeNo.setPaintFlags(holder.textBelgeNo.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.textTarihSaat.setPaintFlags(holder.textTarihSaat.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
 
                 if (TextUtils.isEmpty(model.getBelgeno())) {

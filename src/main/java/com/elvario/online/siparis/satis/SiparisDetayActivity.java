@@ -143,7 +143,7 @@ public class SiparisDetayActivity extends AppCompatActivity {
         if (ozelKodListe != null)
             ozelKodListe.add(0, new OzelKod().setAdi (""));
         spnOzelKod.setAdapter(CustomSpinner.adapter(this, ozelKodListe));
-        int spnOzelKodPosition = ListUtils.findPosition(ozelKodListe, "getGrupAdi", mSiparis.getOzelkod());
+        int spnOzelKodPosition = ListUtils.findPosition(ozelKodListe, "getAdi", mSiparis.getOzelkod());
         spnOzelKod.setSelection(spnOzelKodPosition);
         spnOzelKod.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -198,7 +198,7 @@ public class SiparisDetayActivity extends AppCompatActivity {
                 // of 10 at a rate of 2, the shown price is 10 * 2 * 1.18 = 23.6.
                 double kdv = (100.00 + (double) item.getKdv()) / 100.00;
                 double fiyat = (item.getFiyat() * mSiparis.getKur()) * kdv;
-                holder.txtTopTitle.setText(Tools.decimalFormat(item.getAdet(), null) + " " + item.getBirim() + " " + fiyat);
+                holder.txtTopTitle.setText(Tools.decimalFormat(item.getAdet(), null) + " " + item.getBirim() + " " + Tools.decimalFormat(fiyat, null));
             }
 
             @Override
