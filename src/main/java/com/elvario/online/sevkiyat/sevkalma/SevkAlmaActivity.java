@@ -62,7 +62,7 @@ public class SevkAlmaActivity extends BaseActivity {
     private LinearLayoutManager mLinearLayoutManager;
     private SevkAlma mSevkEtme;
     /**
-     * Last page requested. onResume and pull-to-refresh request this page again, not page 0.
+     * Last page requested. onResume and pull-to-refresh start again from page 0.
      */
     private int mSonSayfa = 0;
 
@@ -95,7 +95,7 @@ public class SevkAlmaActivity extends BaseActivity {
                 // The swipe spinner is dropped at once. The loading row in the list shows progress
                 // instead.
                 mRefresh.setRefreshing(false);
-                getSevkiyatList(mSonSayfa);
+                getSevkiyatList(0);
             }
         });
 
@@ -156,12 +156,11 @@ public class SevkAlmaActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getSevkiyatList(mSonSayfa);
+        getSevkiyatList(0);
     }
 
     /**
-     * Page 0 replaces the list and later pages append. The page is stored first so a refresh
-     * repeats it.
+     * Page 0 replaces the list and later pages append.
      */
     private void getSevkiyatList(final int sayfa) {
         this.mSonSayfa = sayfa;

@@ -82,7 +82,7 @@ public class SevkAlmaSepetActivity extends BaseActivity {
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.setDisplayHomeAsUpEnabled(true);
-            ab.setTitle("Sevketme");
+            ab.setTitle("Sevkalma");
         }
 
         mSevkAlma = RetrofitAPI.create(SevkAlma.class,this);

@@ -75,11 +75,10 @@ public class SevkEtmeActivity extends BaseActivity {
         mRefresh = findViewById(R.id.refresh);
         if (mRefresh != null) {
             mRefresh.setColorSchemeResources(R.color.greenThemeColorPrimary);
-            // Hides the spinner at once and reloads the last requested page. Unless that page is
-            // 0, the result is appended instead of replacing the list.
+            // Hides the spinner at once and reloads from page 0.
             mRefresh.setOnRefreshListener(() -> {
                 mRefresh.setRefreshing(false);
-                getSevkiyatList(mSonSayfa);
+                getSevkiyatList(0);
             });
 
         }
@@ -134,13 +133,11 @@ public class SevkEtmeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first start too. mSonSayfa is 0 then, so the first page is loaded here rather
-        // than in onCreate.
-        getSevkiyatList(mSonSayfa);
+        // Runs on first start too, so the first page is loaded here rather than in onCreate.
+        getSevkiyatList(0);
     }
 
     private void getSevkiyatList(int sayfa) {
-        // Stored before the call so that refresh and onResume repeat this page.
         mSonSayfa = sayfa;
         Map map = new HashMap<>();
         try {
