@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -109,5 +110,27 @@ public class FaturaTest {
         assertFalse(Ekran.secenekler().toString().contains("Gönder"));
         Ekran.secenek("Yazdır");
         assertTrue(Harness.bekle(() -> new String(BluetoothSPP.getSent(), StandardCharsets.ISO_8859_1).contains("Anadolu")));
+    }
+
+    @Test
+    public void eFaturaSunucuReddedinceBildirirVeGonderilmemisKalir() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        FaturaActivity a = Robolectric.buildActivity(FaturaActivity.class, new Intent(app, FaturaActivity.class)).setup().get();
+        RecyclerView satis = liste(a, SatisListFragment.class);
+        assertTrue(Harness.bekle(() -> satis.getAdapter().getItemCount() == 3 && Ekran.satirlar(satis).size() == 3));
+        // the customer stopped being an e-invoice taxpayer after the list was loaded
+        for (JsonObject c : server.store().rows("tbcari")) {
+            if (c.get("cr_no").getAsLong() == 4) {
+                c.addProperty("cr_efatura", "H");
+            }
+        }
+        Ekran.satir(satis, "Deniz Restoran").performClick();
+        Ekran.secenek("E-Fatura Gönder");
+        assertTrue(Harness.bekle(() -> "Cari e-fatura mükellefi değil.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, fatura("satisFatura", "AKD000003").has("efd_id") ? fatura("satisFatura", "AKD000003").get("efd_id").getAsLong() : 0);
+        // a refresh now offers e-archive for it
+        a.onQueryTextSubmit("Deniz");
+        assertTrue(Harness.bekle(() -> satis.getAdapter().getItemCount() == 1 && Ekran.metinler(satis).contains("[E-ARŞİV]")));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -107,5 +108,11 @@ public class DokunmatikRaporTest {
         s = metin(a);
         assertTrue(s, s.contains("Burgu Makarna") && s.contains("Siyah Çay"));
         assertFalse(s, s.contains("Beyaz Peynir") || s.contains("Tam Yağlı"));
+
+        // nothing sold on the chosen day: the no-data text and no print button
+        String yarin = LocalDate.now().plusDays(1).format(GUN);
+        a = rapor(SatisRaporActivity.class, 0, yarin + " 00:00", yarin + " 23:59", 0, 0);
+        assertTrue(metin(a).contains("İSTEDİĞİNİZ KRİTERDE VERİ BULUNAMADI!"));
+        assertEquals(View.GONE, a.findViewById(R.id.fabYazdir).getVisibility());
     }
 }
