@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -187,5 +188,38 @@ public class SevkiyatTest {
         assertTrue(Harness.bekle(() -> server.store().rows("tbdepohareket").size() == hareketler + 1));
         JsonObject h = server.store().rows("tbdepohareket").get(hareketler);
         assertEquals("Sipariş AKD000002", h.get("dh_aciklama").getAsString());
+    }
+
+    @Test
+    public void barkodVeAramaKurallari() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<SevkEtmeActivity> lc = Robolectric.buildActivity(SevkEtmeActivity.class, new Intent(app, SevkEtmeActivity.class)).setup();
+        SevkEtmeSepetActivity a = sepetAc(app, lc.get().findViewById(R.id.listView), "Ege Kafe", SevkEtmeSepetActivity.class);
+        RecyclerView sepet = a.findViewById(R.id.listView);
+        assertEquals(2, Ekran.satirlar(sepet).size());
+
+        // an unknown barcode only warns
+        arama(a).setQuery("8690009999999", true);
+        assertEquals("Barkod bulunamadı.", ShadowToast.getTextOfLatestToast());
+        // four digits or fewer, or any text, is a case-sensitive name search; no match keeps the list
+        arama(a).setQuery("1234", true);
+        assertEquals(2, Ekran.satirlar(sepet).size());
+        arama(a).setQuery("siyah", true);
+        assertEquals(2, Ekran.satirlar(sepet).size());
+        arama(a).setQuery("Siyah", true);
+        assertEquals(1, Ekran.satirlar(sepet).size());
+
+        // a scan at the ordered quantity leaves it there
+        arama(a).setQuery("8690001000080", true);
+        assertTrue(Harness.bekle(() -> onayli(satir("satisSiparis", "AKD000002", 1))
+                && satir("satisSiparis", "AKD000002", 1).get("sevkEdilecekAdet").getAsDouble() == 1));
+        Ekran.satir(sepet, "Siyah Çay").findViewById(R.id.cardView).performClick();
+        numpad(a, "4");
+        assertTrue(Harness.bekle(() -> satir("satisSiparis", "AKD000002", 1).get("sevkEdilecekAdet").getAsDouble() == 4));
+        arama(a).setQuery("8690001000080", true);
+        Harness.bekle(1000, () -> false);
+        assertEquals(4, satir("satisSiparis", "AKD000002", 1).get("sevkEdilecekAdet").getAsDouble(), 0);
+        assertTrue(Ekran.metinler(Ekran.satir(sepet, "Siyah Çay")).contains("Sv.Edilecek: 4"));
     }
 }
