@@ -39,9 +39,13 @@ class OnlineRoutes {
         });
         s.post("eirsaliye/guncelle/{id}/{aracplaka}/{gerceksatici}/{gercekalici}/{sofor}/{tasiyici}", i -> {
             JsonObject r = belge(st, "satisIrsaliye", i.pLong("id"));
-            for (String k : new String[]{"aracplaka", "gerceksatici", "gercekalici", "sofor", "tasiyici"}) {
-                r.addProperty(k.equals("aracplaka") ? "nakliyearac" : k, i.p(k));
+            for (String k : new String[]{"gerceksatici", "gercekalici", "sofor", "tasiyici"}) {
+                r.addProperty(k, i.p(k));
             }
+            // the app sends the plate; the list gives back the vehicle id
+            JsonObject arac = st.bul("araclar", "arac_plaka", i.p("aracplaka"));
+            if (arac == null) throw new ErpServer.Hata(404, "Araç bulunamadı: " + i.p("aracplaka"));
+            r.addProperty("nakliyearac", metin(arac, "arac_id"));
             return ErpServer.tamam("İrsaliye taşıma bilgileri güncellendi.");
         });
 
@@ -316,7 +320,7 @@ class OnlineRoutes {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject r : st.satirlar("satisFatura")) {
             LocalDateTime t = Store.tarihOku(metin(r, "tarih"));
-            if (t == null || t.isBefore(bas) || t.isAfter(son.plusSeconds(59))) continue;
+            if (t == null || !tarihUyar(metin(tarih, "kosul"), t, bas, son)) continue;
             if (kullanici > 0 && lng(r, "personel") != kullanici) continue;
             if (sube > 0 && lng(r, "sube") != sube) continue;
             double alt = num(r.getAsJsonObject("Belge"), "st_altiskonto");
@@ -339,6 +343,18 @@ class OnlineRoutes {
             }
         }
         return l;
+    }
+
+    /** The report's date condition (filtreSecenekEAValues) against deger1, or deger1..deger2 for "arasinda". */
+    private static boolean tarihUyar(String kosul, LocalDateTime t, LocalDateTime bas, LocalDateTime son) {
+        switch (kosul) {
+            case "esittir": return t.toLocalDate().equals(bas.toLocalDate());
+            case "buyuktur": return t.isAfter(bas);
+            case "kucuktur": return t.isBefore(bas);
+            case "buyukesittir": return !t.isBefore(bas);
+            case "kucukesittir": return !t.isAfter(bas.plusSeconds(59));
+            default: return !t.isBefore(bas) && !t.isAfter(son.plusSeconds(59));
+        }
     }
 
     private static long filtreDegeri(JsonObject p, String ad) {
