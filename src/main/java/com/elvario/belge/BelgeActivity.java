@@ -259,7 +259,7 @@ public abstract class BelgeActivity<B extends BelgeModel, S extends BelgeSepetMo
                 // A true result means the document's total profit is below the user's ratio, and
                 // saving is refused.
                 if (BelgeSepetModel.kullaniciMinSatisKarKontrol(
-                        mBelge.getBelgeno(), kullaniciKarOran, mBelgeTitle)) {
+                        String.valueOf(mBelge.getNo()), kullaniciKarOran, mBelgeTitle)) {
                     Tools.bildirim(
                             Cache.getContext(),
                             mBelgeTitle + " Toplam Karı Kullanıcının Minimum Kar Oranından Düşük!",

@@ -306,7 +306,7 @@ public abstract class BelgeModel<B extends BelgeModel, S extends BelgeSepetModel
                 ActiveAndroid.getDatabase().update(getSepetFieldName("TABLO"), cv, getSepetFieldName("SATISNO") + " = " + getNo(), null);
             }
             cv.clear();
-            cv.put(getFieldName("CARITUTAR"), aktarilanTutar + "*" + getFieldName("KUR") + "/" + getFieldName("CARIKUR"));
+            cv.put(getFieldName("CARITUTAR"), aktarilanTutar * getKur() / getCarikur());
             cv.put(getFieldName("TUTAR"), aktarilanTutar);
             cv.put(getFieldName("DURUM"), "p");
             if(Kullanici.getModulIzin(765) == 1){
@@ -320,13 +320,13 @@ public abstract class BelgeModel<B extends BelgeModel, S extends BelgeSepetModel
             }
             ActiveAndroid.getDatabase().update(getFieldName("TABLO"), cv, getFieldName("ID") + " = " + Math.abs(getNo()), null);
             if (getBelgeClass() == Satis.class || (getBelgeClass() == IrSat.class && irsaliyeBorcOdemeKontrol())) {
-                if (mIlkTutar > aktarilanTutar) {
+                if (mIlkTutar > aktarilanTutar * getKur() / getCarikur()) {
                     CariBakiye.update(getCarino(), mIlkTutar - (aktarilanTutar * getKur() / getCarikur()));
                 } else {
                     CariBakiye.update(getCarino(), (Math.abs(mIlkTutar - (aktarilanTutar * getKur() / getCarikur())) * (-1)));
                 }
             } else if (getBelgeClass() == Alis.class) {
-                if (mIlkTutar > aktarilanTutar) {
+                if (mIlkTutar > aktarilanTutar * getKur() / getCarikur()) {
                     CariBakiye.update(getCarino(), (Math.abs(mIlkTutar - (aktarilanTutar * getKur() / getCarikur())) * (-1)));
                 } else if (mIlkTutar == 0) {
                     CariBakiye.update(getCarino(), (aktarilanTutar * getKur() / getCarikur()));
@@ -429,7 +429,7 @@ public abstract class BelgeModel<B extends BelgeModel, S extends BelgeSepetModel
         toplamlar.put(Toplam.ARATOPLAM, araToplam);
         toplamlar.put(Toplam.KDVTEVKIFATTUTAR, TEVKIFAT);
         toplamlar.put(Toplam.TEVKIFAT, KDVTOPLAM - TEVKIFAT);
-        toplamlar.put(Toplam.GENELTOPLAM, araToplam + KDVTOPLAM + TEVKIFAT);
+        toplamlar.put(Toplam.GENELTOPLAM, araToplam + KDVTOPLAM - TEVKIFAT);
         toplamlar.put(Toplam.TUTAR, ToplamFiyat);
         toplamlar.put(Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV, KDVsiz);
         toplamlar.put(Toplam.ISKONTO_TOPLAM_TUTAR, Iskontotutar);

@@ -54,7 +54,7 @@ public abstract class Kosul extends DatabaseHelper {
         cache = CursorCache.getInstance();
         Cursor sk = db.rawQuery("SELECT * FROM tbkosul",null);
         iskonto = new ArrayList<>();
-        if (sk.moveToFirst()){
+        if (!sk.moveToFirst()){
             if (sk.getCount() == 0){
                 kosulkontrol = false;
                 iskontoFix(iskonto);

@@ -5,7 +5,7 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 import com.elvario.belge.BelgeModel;
 import com.elvario.kosul.Kosul;
-import com.elvario.kosul.SiparisSatisKosul;
+import com.elvario.kosul.SiparisAlisKosul;
 import com.elvario.kullanici.Kullanici;
 import com.elvario.utils.Filter;
 import com.elvario.utils.Tools;
@@ -1084,7 +1084,7 @@ public class SipAl extends BelgeModel<SipAl, SipAlSepet> implements Serializable
      */
     @Override
     protected Kosul getKosul() {
-        return new SiparisSatisKosul(Kullanici.getContext(), this.getNo());
+        return new SiparisAlisKosul(Kullanici.getContext(), this.getNo());
     }
 
     /**

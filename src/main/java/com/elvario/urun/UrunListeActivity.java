@@ -755,16 +755,18 @@ public class UrunListeActivity extends SearchableActivity {
         // Each of the three spoken commands closes the screen with RESULT_OK and a "button" extra
         // of 1, 2 or 3. Any other text is submitted as a search query.
         Intent returnIntent = new Intent();
-        setResult(RESULT_OK, returnIntent);
 
         if (voiceText.getText().equalsIgnoreCase("KAYDET")) {
             returnIntent.putExtra("button", BUTTON_KAYDET);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (voiceText.getText().equalsIgnoreCase("VAZGEÇ")) {
             returnIntent.putExtra("button", BUTTON_VAZGEC);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else if (voiceText.getText().equalsIgnoreCase("SİL")) {
             returnIntent.putExtra("button", BUTTON_SIL);
+            setResult(RESULT_OK, returnIntent);
             finish();
         } else {
             mSearchView.setQuery(voiceText.getText(), true);

@@ -85,7 +85,7 @@ public class AlisDuzenle extends BelgeActivity {
 
     @Override
     public void setHizliIslemType() {
-        mHizliIslemType = HizliIslemActivity.Type.SATIS_FATURA;
+        mHizliIslemType = HizliIslemActivity.Type.ALIS_FATURA;
     }
 
 

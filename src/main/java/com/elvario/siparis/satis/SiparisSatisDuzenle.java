@@ -35,7 +35,8 @@ public class SiparisSatisDuzenle extends BelgeActivity {
         // The extras bundle must be present. The id is narrowed to int for SipSat.get.
         long id = bundle.getLong("sipsat_id");
         mDuzenleModu = (DuzenleModu) bundle.get("mod");
-        mBelge = SipSat.get(SipSat.class, (int) id).duzenleModuKapali();
+        mBelge = SipSat.get(SipSat.class, (int) id);
+        if (mBelge != null) mBelge = ((SipSat) mBelge).duzenleModuKapali();
         // init() runs only for a document that was found. Otherwise the screen shows a message and
         // closes.
         if(mBelge != null){

@@ -1,0 +1,177 @@
+package com.elvario.belge;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.activeandroid.Cache;
+import com.elvario.Harness;
+import com.elvario.R;
+import com.elvario.fatura.satis.SatisActivity;
+import com.elvario.fatura.satis.SatisDuzenle;
+import com.elvario.kullanici.Kullanici;
+import com.elvario.menu.HizliIslemActivity;
+import com.elvario.urun.UrunAyrintiActivity;
+import com.elvario.urun.UrunListeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import app.akexorcist.bluetotohspp.library.BluetoothSPP;
+import server.ErpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Document editor jobs: create, fill, save, auto-send and print a document through its screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"}, qualifiers = "w480dp-h1600dp")
+public class BelgeTest {
+    private ErpServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Harness.start();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static <T extends Activity> T ac(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    /** Opens the editor that the list screen starts for a picked customer. */
+    <T extends Activity> T editorAc(Class<? extends Activity> liste, Class<T> editor, Intent extras) {
+        Intent i = new Intent(app, liste);
+        i.putExtras(extras);
+        ac(liste, i);
+        Intent d = Harness.acilan(app, editor);
+        assertNotNull(editor.getSimpleName() + " açılmadı", d);
+        return ac(editor, d);
+    }
+
+    static Intent cari(long no) {
+        Intent i = new Intent();
+        i.putExtra("cariNo", no);
+        i.putExtra("cariSube", 0);
+        return i;
+    }
+
+    /** Picks a product in the list the editor opened, enters the quantity on its detail numpad and goes back to the basket. */
+    void urunEkle(String kod, String miktar) {
+        Intent[] u = new Intent[1];
+        assertTrue("ürün listesi açılmadı", Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
+        UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
+        RecyclerView rv = ul.findViewById(R.id.recylerUrunList);
+        View[] satir = new View[1];
+        assertTrue(kod + " listede yok", Harness.bekle(5000, () -> (satir[0] = metinli(rv, kod)) != null));
+        satir[0].findViewById(R.id.content).performClick();
+        UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
+        ((EditText) ua.findViewById(R.id.txtMiktar)).setText(miktar);
+        ua.findViewById(R.id.numEnter).performClick();
+        Harness.bekle(1500, () -> false);
+        ul.findViewById(R.id.btnSepet).performClick();
+    }
+
+    static View metinli(ViewGroup g, String metin) {
+        for (int k = 0; k < g.getChildCount(); k++) {
+            View v = g.getChildAt(k);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(metin)) return g.getChildAt(k);
+            if (v instanceof ViewGroup && metinli((ViewGroup) v, metin) != null) return v;
+        }
+        return null;
+    }
+
+    static String deger(String sql) {
+        Cursor c = Cache.openDatabase().rawQuery(sql, null);
+        try {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    static double sayi(String sql) {
+        String d = deger(sql);
+        return d == null ? 0 : Double.parseDouble(d);
+    }
+
+    @Test
+    public void satisFaturasiEklenirKaydedilirGonderilirYazdirilir() {
+        Harness.girisYap();
+        Kullanici.getPreferences().edit().putString("wtBluetoothYazici", "00:11:22:33:44:55").commit();
+        double stok = sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3");
+        double bakiye = sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1");
+
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "3");
+
+        long id = sd.getBelge().getId();
+        assertEquals(3, sayi("SELECT sp_adet FROM tbsepet WHERE sp_satisno=" + id), 0);
+        assertEquals(145, sayi("SELECT sp_fiyat FROM tbsepet WHERE sp_satisno=" + id), 0);
+        assertEquals(10, sayi("SELECT sp_kdv FROM tbsepet WHERE sp_satisno=" + id), 0);
+        assertEquals(stok - 3, sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3"), 0.001);
+
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue("hızlı işlem açılmadı", Harness.bekle(() -> sd.isFinishing()));
+        Intent h = Harness.acilan(app, HizliIslemActivity.class);
+        assertNotNull(h);
+
+        // 3 x 145 + 10 % KDV
+        assertEquals("p", deger("SELECT st_durum FROM tbsatis WHERE st_id=" + id));
+        assertEquals(478.5, sayi("SELECT st_tutar FROM tbsatis WHERE st_id=" + id), 0.001);
+        assertEquals(478.5, sayi("SELECT st_caritutar FROM tbsatis WHERE st_id=" + id), 0.001);
+        assertEquals(bakiye - 478.5, sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1"), 0.001);
+
+        // quick actions: print the document on the Bluetooth printer
+        BluetoothSPP.clearSent();
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, h);
+        RecyclerView hizli = hi.findViewById(R.id.listHizli);
+        metinli(hizli, "Yazdır").findViewById(R.id.content).performClick();
+        assertTrue("yazdırılmadı", Harness.bekle(10000, () -> BluetoothSPP.getSent().length > 0));
+        String cikti = new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
+        assertTrue(cikti, cikti.contains("Beyaz Peynir"));
+
+        // auto-send turned on from the editor's menu: saved, sent, stored by the server and cleared locally
+        SatisDuzenle sd2 = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("MK-005", "2");
+        shadowOf(sd2).clickMenuItem(R.id.action_otomatik_gonder);
+        assertTrue(Kullanici.getPreferences().getBoolean("wtOtoBelgeGonder", false));
+        long id2 = sd2.getBelge().getId();
+        String uuid = deger("SELECT st_uuid FROM tbsatis WHERE st_id=" + id2);
+        int onceki = server.store().rows("satisFatura").size();
+        sd2.findViewById(R.id.btnKaydet).performClick();
+        assertTrue("gönderilmedi", Harness.bekle(() -> server.store().rows("satisFatura").size() > onceki));
+        JsonObject son = server.store().rows("satisFatura").get(onceki);
+        assertEquals(uuid, son.getAsJsonObject("Belge").get("st_uuid").getAsString());
+        assertEquals(1, son.getAsJsonArray("Sepet").size());
+        // 2 x 21.75 + 10 % KDV
+        assertEquals(47.85, son.get("tutar").getAsDouble(), 0.001);
+        assertTrue(Harness.bekle(() -> sd2.isFinishing()));
+        assertEquals(null, deger("SELECT st_id FROM tbsatis WHERE st_id=" + id2));
+    }
+}
