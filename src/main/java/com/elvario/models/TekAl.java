@@ -23,6 +23,7 @@ public class TekAl extends BelgeModel<TekAl,TekAlSepet> implements Serializable 
     public static final String TABLO = "tbtekal";
     public static final String ID = "tekal_id";
     public static final String UUID = "tekal_uuid";
+    public static final String EIRSALIYE = "";
     public static final String SERIBELGENO = "tekal_seribelgeno";
     public static final String BELGENO = "tekal_belgeno";
     public static final String TARIH = "tekal_tarih";

@@ -174,4 +174,48 @@ public class BelgeTest {
         assertTrue(Harness.bekle(() -> sd2.isFinishing()));
         assertEquals(null, deger("SELECT st_id FROM tbsatis WHERE st_id=" + id2));
     }
+
+    /**
+     * Every document type opens from its list screen with the customer of the action sheet, takes a product, saves with
+     * auto-send on and reaches the server; invoices and the waybill move the customer's balance, orders and quotes don't.
+     */
+    @Test
+    public void herBelgeTuruCarisiyleAcilirKaydedilirGonderilir() {
+        Harness.girisYap();
+        Kullanici.getPreferences().edit().putBoolean("wtOtoBelgeGonder", true).commit();
+        Object[][] turler = {
+                // list screen, editor, customer, izahat, subtitle, upload, balance sign
+                {SatisActivity.class, SatisDuzenle.class, 1L, null, "Satış Faturası", "satisFatura", -1},
+                {com.elvario.fatura.alis.AlisActivity.class, com.elvario.fatura.alis.AlisDuzenle.class, 7L, null, "Alış Faturası", "alisFatura", 1},
+                {com.elvario.fatura.alis.AlisActivity.class, com.elvario.fatura.alis.AlisDuzenle.class, 2L, "SATIŞTAN İADE", "Satıştan İade", "alisFatura", 1},
+                {com.elvario.irsaliye.satis.IrsaliyeSatisActivity.class, com.elvario.irsaliye.satis.IrsaliyeSatisDuzenle.class, 1L, null, "Satış İrsaliyesi", "satisIrsaliye", -1},
+                {com.elvario.siparis.satis.SiparisSatisActivity.class, com.elvario.siparis.satis.SiparisSatisDuzenle.class, 1L, null, "Satış Siparişi", "satisSiparis", 0},
+                {com.elvario.siparis.alis.SiparisAlisActivity.class, com.elvario.siparis.alis.SiparisAlisDuzenle.class, 7L, null, "Alış Siparişi", "alisSiparis", 0},
+                {com.elvario.teklif.satis.TeklifSatisActivity.class, com.elvario.teklif.satis.TeklifSatisDuzenle.class, 1L, null, "Satış Teklifi", "satisTeklif", 0},
+                {com.elvario.teklif.alis.TeklifAlisActivity.class, com.elvario.teklif.alis.TeklifAlisDuzenle.class, 7L, null, "Alış Teklifi", "alisTeklif", 0},
+        };
+        for (Object[] t : turler) {
+            String ad = (String) t[4];
+            long cariNo = (Long) t[2];
+            Intent extras = cari(cariNo);
+            if (t[3] != null) extras.putExtra("izahat", (String) t[3]);
+            @SuppressWarnings("unchecked")
+            BelgeActivity<?, ?> b = editorAc((Class<? extends Activity>) t[0], (Class<? extends BelgeActivity<?, ?>>) t[1], extras);
+            assertTrue(ad, ((TextView) b.findViewById(R.id.subTitle)).getText().toString().startsWith(ad));
+            assertEquals(ad, cariNo, b.getBelge().getCari().getNo());
+            urunEkle("PN-003", "2");
+            assertEquals(ad, 1, b.getBelge().getSepetCount());
+            double bakiye = sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=" + cariNo);
+            double tutar = (Double) b.getBelge().toplam().get(BelgeModel.Toplam.GENELTOPLAM);
+            int onceki = server.store().rows((String) t[5]).size();
+            b.findViewById(R.id.btnKaydet).performClick();
+            assertTrue(ad + " gönderilmedi", Harness.bekle(() -> server.store().rows((String) t[5]).size() > onceki));
+            JsonObject son = server.store().rows((String) t[5]).get(onceki);
+            assertEquals(ad, cariNo, son.get("carino").getAsLong());
+            assertEquals(ad, tutar, son.get("tutar").getAsDouble(), 0.001);
+            assertEquals(ad, bakiye + (Integer) t[6] * tutar, sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=" + cariNo), 0.001);
+            assertTrue(ad, Harness.bekle(b::isFinishing));
+            Harness.acilan(app, HizliIslemActivity.class);
+        }
+    }
 }
