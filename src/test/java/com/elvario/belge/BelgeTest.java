@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,5 +218,106 @@ public class BelgeTest {
             assertTrue(ad, Harness.bekle(b::isFinishing));
             Harness.acilan(app, HizliIslemActivity.class);
         }
+    }
+
+    static void evet(android.app.Dialog d) {
+        ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.bekle(300, () -> false);
+    }
+
+    /**
+     * Basket line edits, the totals apply line and bottom discounts
+     * and withhold VAT, and a save over the risk limit waits for the user's yes.
+     */
+    @Test
+    public void sepetDuzenlemeToplamlarVeRiskLimiti() {
+        Harness.girisYap();
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(2));
+        long id = sd.getBelge().getId();
+        urunEkle("KM-009", "2");
+        com.elvario.models.Sepet satir = new com.activeandroid.query.Select().from(com.elvario.models.Sepet.class)
+                .where("sp_satisno=" + id).executeSingle();
+        satir.setBelge(sd.getSatis());
+        satir.updateIskonto(10);
+        assertEquals(10, sayi("SELECT sp_iskonto FROM tbsepet WHERE sp_urunno=9 AND sp_satisno=" + id), 0);
+
+        // 2 x 3450 less 10 %, 5 % bottom discount, 20 % KDV of which half is withheld
+        sd.getBelge().updateAltIskonto(5);
+        Cache.openDatabase().execSQL("UPDATE tbsatis SET st_tevkifat=50 WHERE st_id=" + id);
+        java.util.Map<BelgeModel.Toplam, Double> t = com.elvario.models.Satis.get(com.elvario.models.Satis.class, (int) id).toplam();
+        assertEquals(1000.5, t.get(BelgeModel.Toplam.ISKONTO), 0.001);
+        assertEquals(5899.5, t.get(BelgeModel.Toplam.ARATOPLAM), 0.001);
+        assertEquals(589.95, t.get(BelgeModel.Toplam.KDVTEVKIFATTUTAR), 0.001);
+        assertEquals(6489.45, t.get(BelgeModel.Toplam.GENELTOPLAM), 0.001);
+
+        // limit 15000 with 3120 owed: 5 machines are over it
+        satir.updateAdet(5);
+        assertEquals(5, sayi("SELECT sp_adet FROM tbsepet WHERE sp_urunno=9 AND sp_satisno=" + id), 0);
+        sd.findViewById(R.id.btnKaydet).performClick();
+        androidx.appcompat.app.AlertDialog risk = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(risk.isShowing());
+        assertEquals("A", deger("SELECT st_durum FROM tbsatis WHERE st_id=" + id));
+        evet(risk);
+        assertEquals("p", deger("SELECT st_durum FROM tbsatis WHERE st_id=" + id));
+        assertNotNull(Harness.acilan(app, HizliIslemActivity.class));
+    }
+
+    /** A saved document is cancelled, restored, edited and discarded, then deleted with its balance given back. */
+    @Test
+    public void iptalGeriAlDuzenleVazgecSil() {
+        Harness.girisYap();
+        double bakiye = sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1");
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "1");
+        long id = sd.getBelge().getId();
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(sd::isFinishing));
+        assertEquals(bakiye - 159.5, sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1"), 0.001);
+        Harness.acilan(app, HizliIslemActivity.class);
+
+        // the list row opens it read-only
+        SatisActivity liste = ac(SatisActivity.class, new Intent(app, SatisActivity.class));
+        RecyclerView rv = liste.findViewById(R.id.recylerSiparisListe);
+        assertTrue(Harness.bekle(() -> rv.getChildCount() > 0));
+        rv.getChildAt(0).performClick();
+        Intent pasif = Harness.acilan(app, SatisDuzenle.class);
+        assertEquals(id, pasif.getLongExtra("sipsat_id", 0));
+
+        SatisDuzenle p = ac(SatisDuzenle.class, pasif);
+        Button iptal = p.findViewById(R.id.btnIptal);
+        assertEquals("İPTAL", iptal.getText().toString());
+        iptal.performClick();
+        assertTrue(deger("SELECT st_aciklama FROM tbsatis WHERE st_id=" + id).contains("İptal"));
+
+        p = ac(SatisDuzenle.class, pasif);
+        assertEquals(View.GONE, p.findViewById(R.id.btnKaydet).getVisibility());
+        iptal = p.findViewById(R.id.btnIptal);
+        assertEquals("GERİ AL", iptal.getText().toString());
+        iptal.performClick();
+        assertTrue(deger("SELECT st_aciklama FROM tbsatis WHERE st_id=" + id).contains("Geri Alındı"));
+
+        // Düzenle copies the lines aside; Back offers Kaydet / Vazgeç / Devam Et and Vazgeç drops the copy
+        p = ac(SatisDuzenle.class, pasif);
+        p.findViewById(R.id.btnDuzenle).performClick();
+        Intent aktif = Harness.acilan(app, SatisDuzenle.class);
+        assertEquals(BelgeActivity.DuzenleModu.AKTIF, aktif.getSerializableExtra("mod"));
+        SatisDuzenle a = ac(SatisDuzenle.class, aktif);
+        assertEquals(1, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=-" + id), 0);
+        a.onBackPressed();
+        androidx.appcompat.app.AlertDialog geri = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Devam Et", geri.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).getText().toString());
+        assertEquals("Kaydet", geri.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+        geri.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        Harness.bekle(300, () -> false);
+        assertEquals(0, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=-" + id), 0);
+        assertEquals(1, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=" + id), 0);
+
+        // deleting while editing gives the balance back
+        a = ac(SatisDuzenle.class, aktif);
+        a.findViewById(R.id.btnSil).performClick();
+        evet(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals(null, deger("SELECT st_id FROM tbsatis WHERE st_id=" + id));
+        assertEquals(0, sayi("SELECT COUNT(*) FROM tbsepet WHERE ABS(sp_satisno)=" + id), 0);
+        assertEquals(bakiye, sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1"), 0.001);
     }
 }
