@@ -1,0 +1,108 @@
+package com.elvario.urun;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.activeandroid.Cache;
+import com.elvario.Harness;
+import com.elvario.R;
+import com.elvario.SearchableActivity;
+import com.elvario.models.Urun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ErpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Product pick: typed and weight barcodes, the stock gate and the voice commands. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"})
+public class UrunListeTest {
+    private ErpServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Harness.start();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private UrunListeActivity liste(String baslik) {
+        Intent i = new Intent(app, UrunListeActivity.class);
+        i.putExtra(UrunListeActivity.SUBTITLE, baslik);
+        i.putExtra("belgeId", 0L);
+        UrunListeActivity ul = Robolectric.buildActivity(UrunListeActivity.class, i).setup().get();
+        Harness.bekle(1000, () -> false);
+        return ul;
+    }
+
+    @Test
+    public void barkodStokKapisiVeSesliKomutlar() {
+        Harness.girisYap();
+        List<Object[]> secilen = new ArrayList<>();
+        UrunListeActivity.setOnClickListener((urun, miktar, fiyat, tip) -> secilen.add(new Object[]{urun, miktar}));
+
+        // a typed plain barcode opens the product's detail screen
+        UrunListeActivity ul = liste("Satış Faturası");
+        ul.onQueryTextSubmit("8690001000042");
+        Intent[] ayrinti = new Intent[1];
+        assertTrue(Harness.bekle(5000, () -> (ayrinti[0] = Harness.acilan(app, UrunAyrintiActivity.class)) != null));
+        assertEquals(3, ayrinti[0].getLongExtra("ur_no", 0));
+
+        // a weight barcode (prefix 27, product code 00042, 1.250 kg) adds the weighed quantity directly
+        Cache.openDatabase().execSQL("INSERT INTO tbayarlar (ay_alan, ay_degerstr, ay_degerint) VALUES ('pos_gramaj_ayar', '27', 27)");
+        Cache.openDatabase().execSQL("UPDATE tburunbirim SET bi_barkod='00042' WHERE bi_urno=3");
+        ul.onQueryTextSubmit("2700042012507");
+        assertTrue(Harness.bekle(5000, () -> secilen.size() == 1));
+        assertEquals(3, ((Urun) secilen.get(0)[0]).getNo());
+        assertEquals(1.25, (Double) secilen.get(0)[1], 0.0001);
+
+        // an unknown barcode says so and falls back to a text search
+        ul.onQueryTextSubmit("99999999");
+        assertTrue(Harness.bekle(5000, () -> "Muadilkod, Ürün Kodu, Ürün Adı alanlarına göre listelendi...".equals(ShadowToast.getTextOfLatestToast())));
+
+        // the stock gate refuses a product without stock on a sale, not on a purchase
+        Cache.openDatabase().execSQL("INSERT INTO tbayarlar (ay_alan, ay_degerstr, ay_degerint) VALUES ('StokSeviyeEngelle', 'E', 1)");
+        Cache.openDatabase().execSQL("UPDATE tbstokenvanter SET soen_adet=0 WHERE soen_urunno=2");
+        Cache.openDatabase().execSQL("UPDATE tburunbirim SET bi_barkod='00035' WHERE bi_urno=2");
+        ul.onQueryTextSubmit("2700035001000");
+        assertTrue(Harness.bekle(5000, () -> "Stokta olmayan ürünleri satamazsınız.".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, secilen.size());
+        UrunListeActivity alis = liste("Alış Faturası");
+        alis.onQueryTextSubmit("2700035001000");
+        assertTrue(Harness.bekle(5000, () -> secilen.size() == 2));
+
+        // a spoken KAYDET closes the list with the save button for the editor; plain speech only searches
+        UrunListeActivity ses = liste("Satış Faturası");
+        SearchableActivity.VoiceText metin = SearchableActivity.parseVoiceText("peynir");
+        ses.onVoiceResult(metin);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(ses).getResultCode());
+        ses.onVoiceResult(SearchableActivity.parseVoiceText("KAYDET"));
+        assertTrue(ses.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ses).getResultCode());
+        assertEquals(UrunListeActivity.BUTTON_KAYDET, shadowOf(ses).getResultIntent().getIntExtra("button", 0));
+    }
+}
