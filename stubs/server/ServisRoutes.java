@@ -314,8 +314,9 @@ class ServisRoutes {
     }
 
     private static long ilNo(Store st, String ad, boolean il) {
-        for (JsonObject r : st.satirlar("tbil")) {
-            if (metin(r, il ? "il_il" : "il_ilce").equalsIgnoreCase(ad)) return lng(r, il ? "il_ilno" : "il_no");
+        // the app's city table: il and ilce are sh_id's
+        for (JsonObject r : st.satirlar("tbsehir")) {
+            if (metin(r, "sh_tur").equals(il ? "IL" : "ILCE") && metin(r, "sh_ad").equalsIgnoreCase(ad)) return lng(r, "sh_id");
         }
         return 0;
     }

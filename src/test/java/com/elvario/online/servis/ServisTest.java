@@ -1,0 +1,210 @@
+package com.elvario.online.servis;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvario.Harness;
+import com.elvario.MainActivity;
+import com.elvario.R;
+import com.elvario.online.servis.model.Servis;
+import com.elvario.personel.PersonelListActivity;
+import com.elvario.views.ListView;
+import com.elvario.views.PersonelView;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.ErpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Field service (issue 10): the form list, a new form, the workbench tabs, signatures and meter
+ * readings, driven through the program's screens against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServisTest {
+    private ErpServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Harness.start();
+        app = ApplicationProvider.getApplicationContext();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** J9, J10, J18: opened at start by the setting, list marks and search, new form with serial and team. */
+    @Test
+    public void servisListesiVeYeniForm() {
+        Harness.girisYap();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("wtDashboardServis", true).commit();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Intent[] liste = new Intent[1];
+        assertTrue("açılış ayarı servis ekranını açmalı", Harness.bekle(5000, () -> (liste[0] = Harness.acilan(app, ServisActivity.class)) != null));
+
+        ServisActivity servisler = Robolectric.buildActivity(ServisActivity.class, liste[0]).setup().get();
+        RecyclerView rv = servisler.findViewById(R.id.listView);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 3 && satir(rv, 0) != null && metin(rv, 0).length() > 0));
+        ListView teslim = bul(rv, "SRV00002");
+        ListView faturali = bul(rv, "SRV00003");
+        ListView acik = bul(rv, "SRV00001");
+        assertTrue((teslim.txtTitle.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(0, acik.txtTitle.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG);
+        int turuncu = servisler.getResources().getColor(R.color.md_deep_orange_200);
+        assertEquals(turuncu, faturali.cardView.getCardBackgroundColor().getDefaultColor());
+        assertFalse(turuncu == acik.cardView.getCardBackgroundColor().getDefaultColor());
+
+        // search needs three characters
+        SearchView ara = (SearchView) shadowOf(servisler).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        ara.setQuery("Ek", true);
+        Harness.bekle(500, () -> false);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        ara.setQuery("Ege", true);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 1 && "SRV00002".equals(servis(rv, 0).getBelgeNo())));
+
+        // a row opens the workbench read-only
+        satir(rv, 0).itemView.findViewById(R.id.cardView).performClick();
+        Intent sepet = Harness.acilan(app, ServisSepetActivity.class);
+        assertEquals(Servis.DuzenleModu.PASIF, sepet.getSerializableExtra("mod"));
+
+        // FAB: new form
+        servisler.findViewById(R.id.fabEkle).performClick();
+        ServisYeniFormActiviy yeni = Robolectric.buildActivity(ServisYeniFormActiviy.class, Harness.acilan(app, ServisYeniFormActiviy.class)).setup().get();
+        Harness.bekle(300, () -> false);
+
+        // empty form: required fields complain and nothing is sent
+        int once = server.store().rows("servisler").size();
+        yeni.findViewById(R.id.btnKaydet).performClick();
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) yeni.findViewById(R.id.layoutMusteri)).getError());
+        assertNotNull(((com.google.android.material.textfield.TextInputLayout) yeni.findViewById(R.id.layoutSerino)).getError());
+        Harness.bekle(300, () -> false);
+        assertEquals(once, server.store().rows("servisler").size());
+
+        // serial from the serial list fills customer, product, serial and address
+        yeni.findViewById(R.id.btnSerinoAra).performClick();
+        Intent seriIstek = shadowOf(yeni).getNextStartedActivityForResult().intent;
+        ServisSerinoListeActivity seriler = Robolectric.buildActivity(ServisSerinoListeActivity.class, seriIstek).setup().get();
+        RecyclerView srv = seriler.findViewById(R.id.listView);
+        assertTrue(Harness.bekle(() -> srv.getAdapter().getItemCount() == 2 && satir(srv, 1) != null));
+        satir(srv, 1).itemView.findViewById(R.id.cardView).performClick();
+        assertTrue(seriler.isFinishing());
+        shadowOf(yeni).receiveResult(seriIstek, Activity.RESULT_OK, shadowOf(seriler).getResultIntent());
+        assertEquals("KM9-2024-0002", ((EditText) yeni.findViewById(R.id.txtSeriNo)).getText().toString());
+        assertEquals("Ege Kafe", ((EditText) yeni.findViewById(R.id.txtMusteri)).getText().toString());
+
+        // team tab: a person from the personnel list, twice (the second is refused)
+        for (int i = 0; i < 2; i++) {
+            yeni.findViewById(R.id.ekipListButton).performClick();
+            PersonelListActivity personeller = Robolectric.buildActivity(PersonelListActivity.class,
+                    Harness.acilan(app, PersonelListActivity.class)).setup().get();
+            RecyclerView prv = (RecyclerView) bulTur((ViewGroup) personeller.getWindow().getDecorView(), RecyclerView.class);
+            int ayse = -1;
+            for (int k = 0; k < prv.getAdapter().getItemCount(); k++) {
+                PersonelView pv = (PersonelView) satir(prv, k);
+                if (pv.txtPersonelAdi.getText().toString().equals("Ayşe Kaya")) ayse = k;
+            }
+            ((PersonelView) satir(prv, ayse)).content.performClick();
+            assertTrue(personeller.isFinishing());
+        }
+        assertEquals("Bu personel zaten eklenmiş.", ShadowToast.getTextOfLatestToast());
+
+        yeni.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(() -> server.store().rows("servisler").size() == once + 1));
+        JsonObject kayit = server.store().rows("servisler").get(once);
+        assertEquals("KM9-2024-0002", kayit.get("seriNo").getAsString());
+        assertEquals(6, kayit.get("cariNo").getAsLong());
+        assertEquals(9, kayit.get("urunNo").getAsLong());
+        assertEquals("3", kayit.get("ekip").getAsString());
+        assertEquals(3, kayit.get("islemYeri").getAsLong());
+        Intent acilan = Harness.acilan(app, ServisSepetActivity.class);
+        assertEquals(Servis.DuzenleModu.AKTIF, acilan.getSerializableExtra("mod"));
+        assertEquals(kayit.get("belgeNo").getAsString(), ((Servis) acilan.getSerializableExtra("servis")).getBelgeNo());
+        assertTrue(yeni.isFinishing());
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Lays the list out and returns the holder at a position, or null. */
+    static RecyclerView.ViewHolder satir(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.findViewHolderForAdapterPosition(pos);
+    }
+
+    private static String metin(RecyclerView rv, int pos) {
+        RecyclerView.ViewHolder h = satir(rv, pos);
+        return h instanceof ListView ? ((ListView) h).txtTopTitle.getText().toString() : "";
+    }
+
+    private static Servis servis(RecyclerView rv, int pos) {
+        return ((com.elvario.utils.CustomRecycler<Servis, ?>) rv.getAdapter()).getItem(pos);
+    }
+
+    private static ListView bul(RecyclerView rv, String belgeNo) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (metin(rv, i).equals(belgeNo)) return (ListView) satir(rv, i);
+        }
+        throw new AssertionError(belgeNo + " listede yok");
+    }
+
+    static View bulTur(ViewGroup g, Class<?> tur) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View v = g.getChildAt(i);
+            if (tur.isInstance(v)) return v;
+            if (v instanceof ViewGroup) {
+                View b = bulTur((ViewGroup) v, tur);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    /** Types a value into the open Numpad and presses its enter key. */
+    static void numpad(FragmentActivity a, String deger) {
+        Harness.bekle(200, () -> false);
+        DialogFragment np = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("Numpad");
+        View kok = np.getDialog().getWindow().getDecorView();
+        ((EditText) kok.findViewById(R.id.txtNumpad)).setText(deger);
+        ViewGroup tuslar = kok.findViewById(R.id.glNumpad);
+        for (int i = 0; i < tuslar.getChildCount(); i++) {
+            if ("enter".equals(tuslar.getChildAt(i).getTag())) {
+                tuslar.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("Numpad enter tuşu yok");
+    }
+}
