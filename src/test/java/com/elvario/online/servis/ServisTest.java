@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.elvario.MainActivity;
 import com.elvario.R;
 import com.elvario.online.servis.model.Servis;
 import com.elvario.personel.PersonelListActivity;
+import com.elvario.utils.Tools;
 import com.elvario.views.ListView;
 import com.elvario.views.PersonelView;
 import com.google.gson.JsonObject;
@@ -154,7 +156,130 @@ public class ServisTest {
         assertTrue(yeni.isFinishing());
     }
 
+    /** J11, J12: edit lock, add and edit an operation, delivery, its undo, and leaving edit mode. */
+    @Test
+    public void isEkraniIslemTeslimVeGeriAl() {
+        Harness.girisYap();
+        ServisSepetActivity pasif = sepet(sepetNiyet("SRV00001"));
+        assertEquals("Deniz Restoran", pasif.getSupportActionBar().getTitle().toString());
+        // İŞLEM, PARÇA, İŞÇİLİK, FORM, GARANTİ (warranty type with serial), İLETİŞİM, EKİP (1367)
+        assertEquals(7, pasif.getSectionsPagerAdapter().getCount());
+        assertTrue(Harness.bekle(() -> pasif.getSupportActionBar().getSubtitle() != null
+                && pasif.getSupportActionBar().getSubtitle().toString().startsWith("P:")));
+        assertEquals("P: " + Tools.decimalFormat(0.0, null) + " İ: " + Tools.decimalFormat(780.0, null), pasif.getSupportActionBar().getSubtitle().toString());
+
+        ServisSepetActivity sepet = duzenle(pasif);
+        assertTrue(pasif.isFinishing());
+        assertEquals(1, form(1).get("duzenleyen").getAsLong());
+
+        // new operation
+        RecyclerView islemler = liste(sepet, 0);
+        assertTrue(Harness.bekle(() -> islemler.getAdapter().getItemCount() == 1 && satir(islemler, 0) != null));
+        sepet.findViewById(R.id.btnIslemYap).performClick();
+        ServisIslemActivity yeni = islemEkrani(sepet);
+        ((EditText) yeni.findViewById(R.id.txtAciklama)).setText("Rezistans değiştirildi");
+        yeni.findViewById(R.id.btnKaydet).performClick();
+        sonucVer(sepet, yeni);
+        assertEquals(2, form(1).getAsJsonArray("islemler").size());
+        assertEquals(2, islemler.getAdapter().getItemCount());
+        TextView bilgi = satir(islemler, 0).itemView.findViewById(R.id.txtAciklama);
+        assertEquals("Rezistans değiştirildi", bilgi.getText().toString());
+
+        // edit it: read-only until Düzenle
+        satir(islemler, 0).itemView.findViewById(R.id.cardViewCari).performClick();
+        ServisIslemActivity duzelt = islemEkrani(sepet);
+        EditText aciklama = duzelt.findViewById(R.id.txtAciklama);
+        assertFalse(aciklama.isEnabled());
+        duzelt.findViewById(R.id.btnDuzenle).performClick();
+        assertTrue(aciklama.isEnabled());
+        aciklama.setText("Rezistans ve termostat değiştirildi");
+        duzelt.findViewById(R.id.btnKaydet).performClick();
+        sonucVer(sepet, duzelt);
+        assertEquals(2, form(1).getAsJsonArray("islemler").size());
+        assertEquals("Rezistans ve termostat değiştirildi", form(1).getAsJsonArray("islemler").get(1).getAsJsonObject().get("aciklama").getAsString());
+        assertEquals("Rezistans ve termostat değiştirildi",
+                ((TextView) satir(islemler, 0).itemView.findViewById(R.id.txtAciklama)).getText().toString());
+
+        // delivery: place 2 forced, a depot asked; the form comes back delivered and read-only
+        sepet.findViewById(R.id.btnTeslim).performClick();
+        ServisIslemActivity teslim = islemEkrani(sepet);
+        assertEquals(View.VISIBLE, teslim.findViewById(R.id.depoLayout).getVisibility());
+        assertEquals(View.GONE, teslim.findViewById(R.id.islemYeriLayout).getVisibility());
+        teslim.findViewById(R.id.btnKaydet).performClick();
+        sonucVer(sepet, teslim);
+        assertEquals(2, form(1).get("durum").getAsInt());
+        Intent teslimEdilen = Harness.acilan(app, ServisSepetActivity.class);
+        assertEquals(Servis.DuzenleModu.PASIF, teslimEdilen.getSerializableExtra("mod"));
+        ServisSepetActivity kapali = sepet(teslimEdilen);
+        Button geriAl = kapali.findViewById(R.id.btnTeslim);
+        assertEquals("Geri Al", geriAl.getText().toString());
+        kapali.findViewById(R.id.btnParcaEkle).performClick();
+        assertEquals("Teslim edilmiş forma parça ekleyemezsiniz!", ShadowToast.getTextOfLatestToast());
+
+        // undo delivery
+        geriAl.performClick();
+        Intent[] acik = new Intent[1];
+        assertTrue(Harness.bekle(() -> (acik[0] = Harness.acilan(app, ServisSepetActivity.class)) != null));
+        assertEquals(1, ((Servis) acik[0].getSerializableExtra("servis")).getDurum());
+        assertEquals(1, form(1).get("durum").getAsInt());
+        assertEquals(2, form(1).getAsJsonArray("islemler").size());
+
+        // Vazgeç leaves edit mode on the server
+        ServisSepetActivity tekrar = duzenle(sepet(acik[0]));
+        tekrar.findViewById(R.id.buttonDMAktif).findViewById(R.id.btnVazgec).performClick();
+        assertTrue(Harness.bekle(() -> !form(1).has("duzenleyen")));
+    }
+
     // ---------------------------------------------------------------------------------------------
+
+    /** The intent the form list hands to the workbench for a form. */
+    private Intent sepetNiyet(String belgeNo) {
+        ServisActivity servisler = Robolectric.buildActivity(ServisActivity.class).setup().get();
+        RecyclerView rv = servisler.findViewById(R.id.listView);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() >= 3 && metin(rv, 0).length() > 0));
+        bul(rv, belgeNo).cardView.performClick();
+        return Harness.acilan(app, ServisSepetActivity.class);
+    }
+
+    private ServisSepetActivity sepet(Intent niyet) {
+        ServisSepetActivity a = Robolectric.buildActivity(ServisSepetActivity.class, niyet).setup().get();
+        Harness.bekle(500, () -> false);
+        return a;
+    }
+
+    /** Düzenle: the server locks the form and the workbench reopens in AKTIF mode. */
+    private ServisSepetActivity duzenle(ServisSepetActivity pasif) {
+        pasif.findViewById(R.id.btnDuzenle).performClick();
+        Intent[] aktif = new Intent[1];
+        assertTrue(Harness.bekle(() -> (aktif[0] = Harness.acilan(app, ServisSepetActivity.class)) != null));
+        assertEquals(Servis.DuzenleModu.AKTIF, aktif[0].getSerializableExtra("mod"));
+        return sepet(aktif[0]);
+    }
+
+    private static RecyclerView liste(ServisSepetActivity sepet, int sekme) {
+        return sepet.getSectionsPagerAdapter().getItem(sekme).getView().findViewById(R.id.listView);
+    }
+
+    private ServisIslemActivity islemEkrani(ServisSepetActivity sepet) {
+        istek = shadowOf(sepet).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ServisIslemActivity.class, istek).setup().get();
+    }
+
+    private Intent istek;
+
+    /** Waits for the screen to close with its result and hands the result to the caller. */
+    private void sonucVer(Activity cagiran, Activity ekran) {
+        assertTrue(Harness.bekle(ekran::isFinishing));
+        shadowOf(cagiran).receiveResult(istek, shadowOf(ekran).getResultCode(), shadowOf(ekran).getResultIntent());
+        Harness.bekle(300, () -> false);
+    }
+
+    private JsonObject form(long no) {
+        for (JsonObject f : server.store().rows("servisler")) {
+            if (f.get("no").getAsLong() == no) return f;
+        }
+        throw new AssertionError("form yok: " + no);
+    }
 
     /** Lays the list out and returns the holder at a position, or null. */
     static RecyclerView.ViewHolder satir(RecyclerView rv, int pos) {
