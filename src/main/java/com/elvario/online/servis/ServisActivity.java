@@ -99,7 +99,7 @@ public class ServisActivity extends BaseActivity {
         holder.txtTitle.setText(item.getCariAdi());
         // The branch name is appended in red only for records with a branch id above 0.
         if (item.getCariSubeId() > 0) {
-          holder.txtTitle.append(Html.fromHtml(String.format("&nbsp;<font color='#F44336'>(%s)</font>)", item.getCariSube())));
+          holder.txtTitle.append(Html.fromHtml(String.format("&nbsp;<font color='#F44336'>(%s)</font>", item.getCariSube())));
         }
         // Closed records (durum 2) are shown struck through
         if (item.getDurum() == 2) {
@@ -172,9 +172,9 @@ public class ServisActivity extends BaseActivity {
         if (result != null) {
           if (pageIndex == 0) {
             mListAdapter.setDatas(result);
-            // The endless-scroll listener is attached only after a successful first page, so later
-            // pages are requested only once page 0 has loaded.
-            mListView.addOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
+            // The endless-scroll listener is set only after a successful first page, so later
+            // pages are requested only once page 0 has loaded; it replaces the previous one.
+            mListView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
           } else {
             mListAdapter.addAll(result);
           }

@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+
+import app.akexorcist.bluetotohspp.library.BluetoothSPP;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +26,9 @@ import com.elvario.online.servis.model.Servis;
 import com.elvario.personel.PersonelListActivity;
 import com.elvario.utils.Tools;
 import com.elvario.views.ListView;
+import com.elvario.views.ServisParcaListeView;
 import com.elvario.views.PersonelView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -230,6 +235,86 @@ public class ServisTest {
         assertTrue(Harness.bekle(() -> !form(1).has("duzenleyen")));
     }
 
+    /** J13, J14 and the workbench menu: parts and labour with numpad edits and totals, print, invoicing. */
+    @Test
+    @Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"})
+    public void parcaIscilikToplamYazdirVeFatura() {
+        Harness.girisYap();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("wtBluetoothYazici", "00:11:22:33:44:55").commit();
+        ServisSepetActivity sepet = duzenle(sepet(sepetNiyet("SRV00001")));
+        TabLayout sekmeler = sepet.findViewById(R.id.tabs);
+
+        // a part: product list, detail, quantity 2
+        sekmeler.getTabAt(1).select();
+        sepet.findViewById(R.id.btnParcaEkle).performClick();
+        urunEkle("Sıvı Bulaşık Deterjanı", "2", false);
+        assertTrue(Harness.bekle(() -> form(1).getAsJsonArray("parcalar").size() == 1));
+        JsonObject parca = form(1).getAsJsonArray("parcalar").get(0).getAsJsonObject();
+        assertEquals(2.0, parca.get("miktar").getAsDouble(), 0);
+        double fiyat = parca.get("ucret").getAsDouble();
+        RecyclerView parcalar = liste(sepet, 1);
+        assertTrue(Harness.bekle(() -> parcalar.getAdapter().getItemCount() == 1 && satir(parcalar, 0) != null));
+        // shown with VAT (20 %)
+        ServisParcaListeView satir = (ServisParcaListeView) satir(parcalar, 0);
+        String ondalik = com.elvario.kullanici.Kullanici.getFiyatOndalik();
+        assertEquals(Tools.decimalFormat(fiyat * 1.2, ondalik), satir.tvFiyat.getText().toString());
+        assertEquals(Tools.decimalFormat(fiyat * 1.2 * 2, ondalik), satir.tvTutar.getText().toString());
+
+        // quantity 3 on the numpad; the subtitle follows the server's totals
+        satir.cvMiktar.performClick();
+        numpad(sepet, "3");
+        assertTrue(Harness.bekle(() -> parca.get("miktar").getAsDouble() == 3.0));
+        assertTrue(Harness.bekle(() -> ((ServisParcaListeView) satir(parcalar, 0)).tvMiktar.getText().toString().equals("3")));
+        String beklenen = "P: " + Tools.decimalFormat(Math.round(fiyat * 3 * 1.2 * 100) / 100.0, null)
+                + " İ: " + Tools.decimalFormat(780.0, null);
+        assertTrue(Harness.bekle(() -> beklenen.equals(String.valueOf(sepet.getSupportActionBar().getSubtitle()))));
+
+        // claim box
+        ((ServisParcaListeView) satir(parcalar, 0)).chkKleim.performClick();
+        assertTrue(Harness.bekle(() -> parca.get("kleim").getAsString().equals("E")));
+
+        // labour: only service (HZ) products are offered; FX columns hidden by the table setting
+        sekmeler.getTabAt(2).select();
+        View iscilikSekme = sepet.getSectionsPagerAdapter().getItem(2).getView();
+        assertEquals(View.GONE, iscilikSekme.findViewById(R.id.cvDovizFiyat).getVisibility());
+        assertEquals(View.VISIBLE, sepet.getSectionsPagerAdapter().getItem(1).getView().findViewById(R.id.cvDovizFiyat).getVisibility());
+        sepet.findViewById(R.id.btnIscilikEkle).performClick();
+        urunEkle("Servis İşçiliği", "1", true);
+        assertTrue(Harness.bekle(() -> form(1).getAsJsonArray("iscilikler").size() == 2));
+        RecyclerView iscilikler = liste(sepet, 2);
+        assertTrue(Harness.bekle(() -> iscilikler.getAdapter().getItemCount() == 2));
+
+        // delete the part: the server answers with status 8, the row goes
+        ((ServisParcaListeView) satir(parcalar, 0)).cvSil.performClick();
+        assertTrue(Harness.bekle(() -> form(1).getAsJsonArray("parcalar").size() == 0));
+        assertTrue(Harness.bekle(() -> parcalar.getAdapter().getItemCount() == 0));
+
+        // print: the server's form text goes to the Bluetooth printer
+        BluetoothSPP.clearSent();
+        int yazdirmalar = server.store().rows("yazdirmalar").size();
+        sepet.findViewById(R.id.btnYazdir).performClick();
+        assertTrue(Harness.bekle(() -> server.store().rows("yazdirmalar").size() == yazdirmalar + 1));
+        assertTrue(Harness.bekle(() -> BluetoothSPP.getSent().length > 0));
+        String basilan = new String(BluetoothSPP.getSent(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(basilan, basilan.contains("SERVIS FORMU") && basilan.contains("Servis Isciligi"));
+
+        // invoicing from the menu (edit mode, faturaYeri H); the form reopens read-only without it
+        android.view.Menu menu = shadowOf(sepet).getOptionsMenu();
+        assertTrue(menu.findItem(R.id.faturalastir).isVisible());
+        assertTrue(menu.findItem(R.id.irsaliyelestir).isVisible());
+        sepet.onOptionsItemSelected(menu.findItem(R.id.faturalastir));
+        Intent[] faturali = new Intent[1];
+        assertTrue(Harness.bekle(() -> (faturali[0] = Harness.acilan(app, ServisSepetActivity.class)) != null));
+        assertEquals("F", form(1).get("faturaYeri").getAsString());
+        Servis fs = (Servis) faturali[0].getSerializableExtra("servis");
+        assertEquals("F", fs.getFaturaYeri());
+        assertEquals(form(1).get("fatura").getAsInt(), fs.getFatura());
+        ServisSepetActivity kapali = sepet(faturali[0]);
+        assertFalse(shadowOf(kapali).getOptionsMenu().findItem(R.id.faturalastir).isVisible());
+        // meter entry is offered: product type TK with a serial
+        assertTrue(shadowOf(kapali).getOptionsMenu().findItem(R.id.sayacgiris).isVisible());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The intent the form list hands to the workbench for a form. */
@@ -279,6 +364,36 @@ public class ServisTest {
             if (f.get("no").getAsLong() == no) return f;
         }
         throw new AssertionError("form yok: " + no);
+    }
+
+    /** Picks a product in the product list and enters the quantity on its detail screen. */
+    private void urunEkle(String ad, String adet, boolean yalnizHizmet) {
+        Intent liste = Harness.acilan(app, com.elvario.urun.UrunListeActivity.class);
+        com.elvario.urun.UrunListeActivity urunler = Robolectric.buildActivity(com.elvario.urun.UrunListeActivity.class, liste).setup().get();
+        RecyclerView rv = urunler.findViewById(R.id.recylerUrunList);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() > 0 && satir(rv, 0) instanceof com.elvario.urun.adapter.UrunListAdapter.UrunView));
+        View bulunan = null;
+        StringBuilder adlar = new StringBuilder();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder h = satir(rv, i);
+            if (!(h instanceof com.elvario.urun.adapter.UrunListAdapter.UrunView)) continue;
+            if (yalnizHizmet) assertEquals("HZ-010", ((TextView) h.itemView.findViewById(R.id.textUrunKodu)).getText().toString());
+            adlar.append(((TextView) h.itemView.findViewById(R.id.textUrunAdi)).getText()).append('|');
+            if (((TextView) h.itemView.findViewById(R.id.textUrunAdi)).getText().toString().startsWith(ad)) bulunan = h.itemView;
+        }
+        assertNotNull(ad + " yok: " + adlar, bulunan);
+        bulunan.findViewById(R.id.content).performClick();
+        com.elvario.urun.UrunAyrintiActivity ayrinti = Robolectric.buildActivity(com.elvario.urun.UrunAyrintiActivity.class,
+                Harness.acilan(app, com.elvario.urun.UrunAyrintiActivity.class)).setup().get();
+        ((EditText) ayrinti.findViewById(R.id.txtMiktar)).setText(adet);
+        ViewGroup tuslar = ayrinti.findViewById(R.id.glNumpad);
+        View enter = null;
+        for (int i = 0; i < tuslar.getChildCount(); i++) {
+            View t = tuslar.getChildAt(i);
+            if ("enter".equals(t.getTag()) || t.getId() == R.id.numEnter) enter = t;
+        }
+        enter.performClick();
+        assertTrue(ayrinti.isFinishing());
     }
 
     /** Lays the list out and returns the holder at a position, or null. */

@@ -163,8 +163,8 @@ public class ImzaFragment extends Fragment
             else
             {
                 dataTE = dataTE + txtImzaNot.getText().toString();
-                dataTA = dataTA + txtImzaTeslimAlanIsmi.getText().toString();
             }
+            dataTA = dataTA + txtImzaTeslimAlanIsmi.getText().toString();
         }
 
         String pathTA = PRINT_FILEPATH + "/sign/" + mBelgeNo + "ta.pdf";

@@ -122,7 +122,7 @@ public class IscilikFragment extends CustomFragment {
             public void onBindViewHolder(final ServisParcaListeView holder, final Iscilik item, final int position) {
                 // Displayed unit prices and totals include VAT: the stored prices are multiplied
                 // by this factor, built from the item's VAT rate.
-                double kdvCarpan = (item.getKdv() + 100) / 100;
+                double kdvCarpan = (item.getKdv() + 100) / 100.0;
                 // Rows repeat the header's column hiding so every cell lines up under its header
                 // card.
                 if(mTabloGorunum!=null) {

@@ -112,7 +112,7 @@ public class ParcaFragment extends CustomFragment {
 
                 // Multiplier applied to unit prices and line totals so the displayed values
                 // include KDV.
-                double kdvCarpan = (100 + item.getKdv()) / 100;
+                double kdvCarpan = (100 + item.getKdv()) / 100.0;
 
                 // Reapplied per row because holders are recycled and must match the hidden columns
                 // read in onCreateView.
