@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -315,6 +316,56 @@ public class ServisTest {
         assertTrue(shadowOf(kapali).getOptionsMenu().findItem(R.id.sayacgiris).isVisible());
     }
 
+    /** J21: meter readings from the workbench menu; a reading below the last one asks first. */
+    @Test
+    public void sayacGirisi() {
+        Harness.girisYap();
+        ServisSepetActivity sepet = sepet(sepetNiyet("SRV00001"));
+        sepet.onOptionsItemSelected(shadowOf(sepet).getOptionsMenu().findItem(R.id.sayacgiris));
+        Intent niyet = Harness.acilan(app, ServisSayacActivity.class);
+        assertEquals(1, niyet.getIntExtra("serNo", 0));
+
+        ServisSayacActivity sayac = sayacEkrani(niyet);
+        RecyclerView rv = sayac.findViewById(R.id.listView);
+        EditText demleme = satir(rv, 0).itemView.findViewById(R.id.txtSayac);
+        assertEquals("15420", demleme.getText().toString());
+        demleme.performClick();
+        numpad(sayac, "15000");
+        int okumalar = server.store().rows("sayacOkumalari").size();
+        sayac.findViewById(R.id.btnKaydet).performClick();
+        androidx.appcompat.app.AlertDialog uyari = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Bir önceki değerlerinden küçük olan sayaçlar girdiniz. Devam edilsin mi?",
+                ((TextView) uyari.findViewById(android.R.id.message)).getText().toString());
+        uyari.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        Harness.bekle(500, () -> false);
+        assertEquals(okumalar, server.store().rows("sayacOkumalari").size());
+        assertFalse(sayac.isFinishing());
+
+        sayac.findViewById(R.id.btnKaydet).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(Harness.bekle(sayac::isFinishing));
+        List<JsonObject> kayitlar = server.store().rows("sayacOkumalari");
+        assertEquals(okumalar + 1, kayitlar.size());
+        JsonObject okuma = kayitlar.get(okumalar);
+        assertEquals(1, okuma.get("sayacNo").getAsLong());
+        assertEquals(15000, okuma.get("kontur").getAsLong());
+        assertEquals(1, okuma.get("servisNo").getAsLong());
+
+        // the stored reading is the next one's base; a higher reading saves without asking
+        ServisSayacActivity ikinci = sayacEkrani(niyet);
+        RecyclerView rv2 = ikinci.findViewById(R.id.listView);
+        EditText pompa = satir(rv2, 1).itemView.findViewById(R.id.txtSayac);
+        assertEquals("15000", ((EditText) satir(rv2, 0).itemView.findViewById(R.id.txtSayac)).getText().toString());
+        pompa.performClick();
+        numpad(ikinci, "5200");
+        android.app.Dialog onceki = ShadowDialog.getLatestDialog();
+        ikinci.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(ikinci::isFinishing));
+        assertTrue(onceki == ShadowDialog.getLatestDialog() || !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
+        assertEquals(okumalar + 2, server.store().rows("sayacOkumalari").size());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The intent the form list hands to the workbench for a form. */
@@ -394,6 +445,14 @@ public class ServisTest {
         }
         enter.performClick();
         assertTrue(ayrinti.isFinishing());
+    }
+
+    private ServisSayacActivity sayacEkrani(Intent niyet) {
+        ServisSayacActivity a = Robolectric.buildActivity(ServisSayacActivity.class, niyet).setup().get();
+        RecyclerView rv = a.findViewById(R.id.listView);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 2 && satir(rv, 1) != null
+                && satir(rv, 1).itemView.findViewById(R.id.txtSayac) != null));
+        return a;
     }
 
     /** Lays the list out and returns the holder at a position, or null. */
