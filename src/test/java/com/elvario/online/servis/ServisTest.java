@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import server.ErpServer;
@@ -366,6 +367,72 @@ public class ServisTest {
         assertEquals(okumalar + 2, server.store().rows("sayacOkumalari").size());
     }
 
+    /**
+     * J19, J20: with signature checking on, Teslim asks for both signatures first; signing saves
+     * them where Teslim looks. Robolectric writes no PDF (Tools.generatePDF) and renders none
+     * (pdfRenderToBitmap gives an empty list), so the PDF-to-JPEG upload that follows is not
+     * reached here: the single-signature screen is followed up to its print-text request.
+     */
+    @Test
+    public void imzalar() {
+        Harness.girisYap();
+        File imzalar = new File("/data/data/com.elvario.mobile/sign");
+        for (String ad : new String[]{"SRV00001ta.bmp", "SRV00001te.bmp", "SRV00001.bmp"}) new File(imzalar, ad).delete();
+        new com.activeandroid.query.Update(com.elvario.models.Ayarlar.class).set("ay_degerstr = ?", "E")
+                .where("ay_alan = ?", "servis_imza_kontrol").execute();
+
+        ServisSepetActivity sepet = duzenle(sepet(sepetNiyet("SRV00001")));
+        assertEquals(View.VISIBLE, sepet.findViewById(R.id.btnSepetImza).getVisibility());
+        sepet.findViewById(R.id.btnTeslim).performClick();
+        assertEquals("İmzalar olmadan form teslim edilemez. ", ShadowToast.getTextOfLatestToast());
+        assertNull(Harness.acilan(app, ServisIslemActivity.class));
+        Harness.bekle(300, () -> false);
+        View imza = sepet.findViewById(R.id.signature_pad_teslim_alan);
+        assertNotNull("imza ekranı açılmalı", imza);
+
+        // one pad signed is not enough
+        ciz(imza);
+        sepet.findViewById(R.id.btnOk).performClick();
+        assertEquals("İmzalar boş geçilemez...", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(imzalar, "SRV00001ta.bmp").exists());
+
+        ciz(sepet.findViewById(R.id.signature_pad_teslim_eden));
+        ((EditText) sepet.findViewById(R.id.txtImzaTeslimAlanIsmi)).setText("Murat Deniz");
+        sepet.findViewById(R.id.btnOk).performClick();
+        assertTrue(new File(imzalar, "SRV00001ta.bmp").length() > 0);
+        assertTrue(new File(imzalar, "SRV00001te.bmp").length() > 0);
+
+        // now Teslim goes on to the delivery operation
+        ServisSepetActivity tekrar = sepet(sepetNiyet("SRV00001"));
+        tekrar = duzenle(tekrar);
+        tekrar.findViewById(R.id.btnTeslim).performClick();
+        Intent teslim = Harness.acilan(app, ServisIslemActivity.class);
+        assertTrue(teslim.getBooleanExtra("teslim", false));
+
+        // the single-signature screen, with the extras drawSignature gives it
+        Servis s = tekrar.getServis();
+        Intent niyet = new Intent(app, ServisImzaActivity.class).putExtra("ser_bno", s.getBelgeNo()).putExtra("ser_no", s.getNo())
+                .putExtra("cr_adi", s.getCariAdi()).putExtra("cr_kodu", s.getCariKodu());
+        ServisImzaActivity tek = Robolectric.buildActivity(ServisImzaActivity.class, niyet).setup().get();
+        tek.findViewById(R.id.btnOk).performClick();
+        assertEquals("İmza dosyası bulunamadı...", ShadowToast.getTextOfLatestToast());
+        ciz(tek.findViewById(R.id.signature_pad));
+        int yazdirmalar = server.store().rows("yazdirmalar").size();
+        tek.findViewById(R.id.btnOk).performClick();
+        assertTrue(new File(imzalar, "SRV00001.bmp").length() > 0);
+        assertTrue(tek.isFinishing());
+        boolean pdfYok = false;
+        try {
+            Harness.bekle(() -> server.store().rows("yazdirmalar").size() == yazdirmalar + 1);
+            Harness.bekle(1000, () -> false);
+        } catch (IndexOutOfBoundsException e) {
+            // pdfRenderToBitmap(...).get(0) on Robolectric's empty page list
+            pdfYok = true;
+        }
+        assertEquals("Servis Form 3", server.store().rows("yazdirmalar").get(yazdirmalar).get("tur").getAsString());
+        assertTrue(pdfYok);
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The intent the form list hands to the workbench for a form. */
@@ -453,6 +520,16 @@ public class ServisTest {
         assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 2 && satir(rv, 1) != null
                 && satir(rv, 1).itemView.findViewById(R.id.txtSayac) != null));
         return a;
+    }
+
+    /** Draws a stroke across a signature pad. */
+    private static void ciz(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, 10 + i * 15, 10 + i * 8, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 240, android.view.MotionEvent.ACTION_UP, 170, 90, 0));
     }
 
     /** Lays the list out and returns the holder at a position, or null. */
