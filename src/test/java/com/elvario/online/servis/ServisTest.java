@@ -433,6 +433,80 @@ public class ServisTest {
         assertTrue(pdfYok);
     }
 
+    /** J15-J18: warranty, contact and team tabs; header update with the team; camera photo upload. */
+    @Test
+    public void formGarantiIletisimEkipVeFoto() throws Exception {
+        Harness.girisYap();
+        ServisSepetActivity pasif = sepet(sepetNiyet("SRV00001"));
+        View garanti = pasif.getSectionsPagerAdapter().getItem(4).getView();
+        assertTrue(Harness.bekle(() -> ((TextView) garanti.findViewById(R.id.txtGarantiSuresi)).getText().toString().equals("24")));
+        assertEquals("GR-0512", ((TextView) garanti.findViewById(R.id.txtGarantiBelgeNo)).getText().toString());
+        View iletisim = pasif.getSectionsPagerAdapter().getItem(5).getView();
+        assertEquals("ANTALYA", ((TextView) iletisim.findViewById(R.id.txtIl)).getText().toString());
+        assertEquals("ALANYA", ((TextView) iletisim.findViewById(R.id.txtIlce)).getText().toString());
+        assertEquals("0242 513 40 40", ((TextView) iletisim.findViewById(R.id.txtTel)).getText().toString());
+        RecyclerView ekip = pasif.getSectionsPagerAdapter().getItem(6).getView().findViewById(R.id.listView);
+        assertEquals("Ayşe Kaya", ((PersonelView) satir(ekip, 0)).txtPersonelAdi.getText().toString());
+        assertEquals(View.GONE, ((PersonelView) satir(ekip, 0)).btnSil.getVisibility());
+        View formSekme = pasif.getSectionsPagerAdapter().getItem(3).getView();
+        assertFalse(formSekme.findViewById(R.id.txtNot).isEnabled());
+
+        // edit mode: note and one more team member, then Güncelle
+        ServisSepetActivity sepet = duzenle(pasif);
+        View form = sepet.getSectionsPagerAdapter().getItem(3).getView();
+        ((EditText) form.findViewById(R.id.txtNot)).setText("Parça siparişi verildi");
+        sepet.getSectionsPagerAdapter().getItem(6).getView().findViewById(R.id.ekipListButton).performClick();
+        PersonelListActivity personeller = Robolectric.buildActivity(PersonelListActivity.class,
+                Harness.acilan(app, PersonelListActivity.class)).setup().get();
+        RecyclerView prv = (RecyclerView) bulTur((ViewGroup) personeller.getWindow().getDecorView(), RecyclerView.class);
+        for (int k = 0; k < prv.getAdapter().getItemCount(); k++) {
+            PersonelView pv = (PersonelView) satir(prv, k);
+            if (pv.txtPersonelAdi.getText().toString().equals("Can Aydın")) {
+                pv.content.performClick();
+                break;
+            }
+        }
+        sepet.findViewById(R.id.buttonDMAktif).findViewById(R.id.btnGuncelle).performClick();
+        Intent[] yeni = new Intent[1];
+        assertTrue(Harness.bekle(() -> (yeni[0] = Harness.acilan(app, ServisSepetActivity.class)) != null));
+        assertEquals(Servis.DuzenleModu.AKTIF, yeni[0].getSerializableExtra("mod"));
+        assertEquals("Parça siparişi verildi", form(1).get("note").getAsString());
+        assertEquals("3,4", form(1).get("ekip").getAsString());
+        assertEquals("3,4", ((Servis) yeni[0].getSerializableExtra("servis")).getEkip());
+
+        // photo: camera into the fixed file, then upload.php with the form's document number
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES);
+        sepet = sepet(yeni[0]);
+        sepet.getSectionsPagerAdapter().getItem(3).getView().findViewById(R.id.btnDosyaYukle).performClick();
+        android.app.AlertDialog secim = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Resim Yükleme Seçenekleri", String.valueOf(shadowOf(secim).getTitle()));
+        secim.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        Harness.bekle(300, () -> false);
+        org.robolectric.shadows.ShadowActivity.IntentForResult kamera;
+        while ((kamera = shadowOf(sepet).getNextStartedActivityForResult()) != null
+                && !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(kamera.intent.getAction())) {
+            // earlier screens this one opened
+        }
+        assertNotNull("kamera açılmalı: " + ShadowToast.getTextOfLatestToast(), kamera);
+        istek = kamera.intent;
+        android.graphics.Bitmap foto = android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        foto.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("/data/data/com.elvario.mobile/IMG_SERVICE.jpg")) {
+            foto.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        int yuklemeler = server.store().rows("yuklemeler").size();
+        shadowOf(sepet).receiveResult(istek, Activity.RESULT_OK, new Intent());
+        assertTrue(Harness.bekle(() -> server.store().rows("yuklemeler").size() == yuklemeler + 1));
+        JsonObject yukleme = server.store().rows("yuklemeler").get(yuklemeler);
+        // the query carries the customer name raw: the JVM's HttpURLConnection sends its space
+        // unencoded (Android's encodes it), so the stand-in sees the query only up to that space
+        assertEquals("Deniz", yukleme.get("cari").getAsString());
+        byte[] jpeg = java.util.Base64.getDecoder().decode(yukleme.get("image").getAsString());
+        android.graphics.Bitmap gelen = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(100, gelen.getWidth());
+        assertEquals(75, gelen.getHeight());
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     /** The intent the form list hands to the workbench for a form. */
