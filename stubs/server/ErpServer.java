@@ -33,6 +33,7 @@ public class ErpServer {
 
     private final Store store;
     private final HttpServer http;
+    private final PushSoket push;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final List<Rota> rotalar = new ArrayList<>();
 
@@ -139,7 +140,8 @@ public class ErpServer {
 
     private ErpServer(int port) throws IOException {
         store = Store.yukle();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // the routes run behind the push endpoint's front socket, which takes the given port
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", this::karsila);
         http.setExecutor(executor);
         GenelRoutes.kaydet(this);
@@ -150,6 +152,7 @@ public class ErpServer {
         UretimRoutes.kaydet(this);
         TransferRoutes.seedBelgeleri(store);
         http.start();
+        push = new PushSoket(port, http.getAddress().getPort(), store);
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */
@@ -162,7 +165,7 @@ public class ErpServer {
     }
 
     public int port() {
-        return http.getAddress().getPort();
+        return push.port();
     }
 
     /** "127.0.0.1:<port>", the value for the app's server setting (wtSunucuIp). */
@@ -174,7 +177,13 @@ public class ErpServer {
         return store;
     }
 
+    /** The WebSocket push endpoint (ws://<address>/websocket). */
+    public PushSoket push() {
+        return push;
+    }
+
     public void stop() {
+        push.kapat();
         http.stop(0);
         executor.shutdownNow();
     }

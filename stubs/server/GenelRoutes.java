@@ -133,6 +133,7 @@ class GenelRoutes {
             m.addProperty("msj_durum", "Okunmadı");
             m.addProperty("msj_tip", metin(b, "msj_tip").isEmpty() ? "M" : metin(b, "msj_tip"));
             st.ekle("tbmesaj", m);
+            s.push().mesaj(metin(m, "msj_kime"));
             return ErpServer.sonuc(1, "Mesaj gönderildi.", id);
         });
         s.post("mesaj/{id}/okundu", i -> {

@@ -222,6 +222,14 @@ public class Store {
         return token == null || token.isEmpty() ? null : oturumlar.get(token.trim());
     }
 
+    /** The session whose WebSocketToken this is (push endpoint sign-in). */
+    Oturum wsOturum(String wsToken) {
+        for (Oturum o : oturumlar.values()) {
+            if (o.wsToken.equals(wsToken)) return o;
+        }
+        return null;
+    }
+
     Oturum oturumAc(JsonObject kullanici, String deviceId) {
         Oturum o = new Oturum();
         o.token = UUID.randomUUID().toString().replace("-", "");

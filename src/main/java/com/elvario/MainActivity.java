@@ -81,6 +81,7 @@ import com.elvario.views.FavoriView;
 import com.elvario.views.MainCariHareketView;
 import com.elvario.views.WtSearchView;
 import com.elvario.web.WebViewActivity;
+import com.elvario.gps.TrackingService;
 import com.elvario.websocket.WebSocketService;
 
 import java.util.ArrayList;
@@ -442,6 +443,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // The websocket service starts only with module 765, and only if a connection exists at
         // the moment init runs.
         if (Kullanici.getModulIzin(765) == 1) {
+            startTrackingService();
             if (isNetworkConnected()) {
                 Intent serviceIntent = new Intent(this, WebSocketService.class);
                 serviceStart(serviceIntent);
@@ -966,7 +968,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         break;
                     }
                 }
-                Kullanici.getModulIzin(765);
+                if (Kullanici.getModulIzin(765) == 1)
+                    serviceStart(new Intent(this, TrackingService.class));
                 break;
         }
     }
@@ -983,6 +986,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // Only the location permissions not yet held are requested.
         if (!permissions.isEmpty() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(permissions.toArray(new String[permissions.size()]), PERMISSIONS_REQUEST_LOCATION);
+        else
+            serviceStart(new Intent(this, TrackingService.class));
     }
 
     @Override

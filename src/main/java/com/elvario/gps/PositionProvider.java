@@ -104,6 +104,8 @@ public abstract class PositionProvider {
                 || angle > 0 && Math.abs(location.getBearing() - lastLocation.getBearing()) >= angle)) { // or sufficient angle change
             Log.i(TAG, "location new");
             lastUpdateTime = location.getTime();
+            // the distance shown in GpsControlActivity is measured from the previous fix
+            Location previous = lastLocation != null ? lastLocation : location;
             lastLocation = location;
 
 
@@ -126,13 +128,13 @@ public abstract class PositionProvider {
                 GpsControlActivity.getInstance().setDefDistance(distance);
 
 
-                GpsControlActivity.getInstance().setDistance(DistanceCalculator.distance(location.getLatitude(), location.getLongitude(), lastLocation.getLatitude(), lastLocation.getLongitude()));
+                GpsControlActivity.getInstance().setDistance(DistanceCalculator.distance(location.getLatitude(), location.getLongitude(), previous.getLatitude(), previous.getLongitude()));
 
 
                 float[] results = new float[1];
                 Location.distanceBetween(location.getLatitude(),
-                        location.getLongitude(), lastLocation.getLatitude(),
-                        lastLocation.getLongitude(), results);
+                        location.getLongitude(), previous.getLatitude(),
+                        previous.getLongitude(), results);
 
 
                 GpsControlActivity.getInstance().log("***YENI*** : " + results[0]);

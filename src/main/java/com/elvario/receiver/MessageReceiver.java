@@ -154,8 +154,8 @@ public class MessageReceiver extends BroadcastReceiver {
                     Intent notifyIntent = new Intent(context, MessageReadActivity.class);
                     notifyIntent.putExtra("messageID", message.getId());
                     // Request code 0 with FLAG_UPDATE_CURRENT replaces the messageID extra of any
-                    // existing PendingIntent for this activity.
-                    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    // existing PendingIntent for this activity (API 31+ also needs FLAG_IMMUTABLE).
+                    PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     builder.setContentIntent(contentIntent);
                 } else {
                     PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MessageListActivity.class), PendingIntent.FLAG_IMMUTABLE);

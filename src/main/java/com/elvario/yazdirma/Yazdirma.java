@@ -274,7 +274,7 @@ public class Yazdirma extends AsyncTask<String, String, String> {
             mDizaynYukseklik = Math.floor((Integer.valueOf(ayar[2]) * 96) / 25.4);
             mSepetSatir = Integer.valueOf(ayar[3]);
 
-            if (ayar.length > 6) {
+            if (ayar.length > 7) {
                 mBelgeSepetAyari = ayar[7];
             }
 
