@@ -248,6 +248,16 @@ class TransferRoutes {
             return kayit;
         }
 
+        // a vehicle km reading already stored (same staff, time, kind and value) is a duplicate
+        if (fn.equals("kilometre")) {
+            for (JsonObject r : st.satirlar(fn)) {
+                JsonObject k = r.getAsJsonObject("Belge");
+                if (lng(r, "personel") == o.personel && metin(k, "km_islemtarihi").equals(metin(b, "km_islemtarihi"))
+                        && metin(k, "km_durum").equals(metin(b, "km_durum")) && metin(k, "km_deger").equals(metin(b, "km_deger"))) {
+                    return tekrar(st, r, 0, "Bu kilometre kaydı daha önce aktarılmış.");
+                }
+            }
+        }
         // ziyaret, kilometre, stokSayim: kept as sent; a stock count sets the counted quantity
         if (el.has("Sepet")) kayit.add("Sepet", el.get("Sepet").deepCopy());
         if (fn.equals("stokSayim") && el.has("Sepet")) {

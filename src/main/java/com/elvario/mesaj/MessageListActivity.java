@@ -175,23 +175,26 @@ public class MessageListActivity extends BaseActivity {
             // The offset is LIMIT times the page: page 2 gives "50, 25", which is rows 51 to 75.
             List<Mesaj> mesajList = new Select().from(Mesaj.class).where("msj_kime=" + Kullanici.getNo()).and("msj_kimden<>msj_kime").orderBy("msj_id DESC").limit((LIMIT * mSayfa) + ", " + LIMIT).execute();
             // An empty page starts a fetch of the Mesaj table in the background, and this call
-            // still returns the empty list. Fetched rows only appear on a later load.
+            // still returns the empty list. Fetched rows only appear on a later load. The
+            // Transfer (its dialog and tasks) is made on the main thread.
             if (mesajList.size() == 0) {
-                mTransfer = new Transfer(MessageListActivity.this, new Transfer.TransferListener() {
-                    @Override
-                    public void onComplete(List<VeriModel> veriModels) {
+                runOnUiThread(() -> {
+                    mTransfer = new Transfer(MessageListActivity.this, new Transfer.TransferListener() {
+                        @Override
+                        public void onComplete(List<VeriModel> veriModels) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onError(String error) {
+                        @Override
+                        public void onError(String error) {
 
-                    }
+                        }
+                    });
+                    mTransfer.clearTables();
+                    mTransfer.addTable(Mesaj.FIELDS);
+                    mTransfer.setHizliVeriAl(true);
+                    mTransfer.veriAl(null);
                 });
-                mTransfer.clearTables();
-                mTransfer.addTable(Mesaj.FIELDS);
-                mTransfer.setHizliVeriAl(true);
-                mTransfer.veriAl(null);
             }
             return mesajList;
         }

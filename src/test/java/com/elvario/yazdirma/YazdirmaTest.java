@@ -1,0 +1,84 @@
+package com.elvario.yazdirma;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.elvario.Harness;
+import com.elvario.kullanici.Kullanici;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+
+import app.akexorcist.bluetotohspp.library.BluetoothSPP;
+import app.akexorcist.bluetotohspp.library.BluetoothState;
+import app.akexorcist.bluetotohspp.library.DeviceList;
+import server.ErpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class YazdirmaTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() {
+        server = Harness.start();
+        BluetoothSPP.clearSent();
+        com.sunmi.impl.V1Printer.clearPrinted();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String gonderilen() {
+        return new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
+    }
+
+    @Test
+    public void sunucuMetniSecilenBluetoothYazicidanVeSunmidenCikar() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity ekran = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        // no printer picked yet: the device list opens, the pick is saved and the text printed
+        OnlineYazdirma yazdirma = new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1);
+        yazdirma.yazdir();
+        assertTrue(Harness.bekle(() -> Harness.acilan(app, DeviceList.class) != null));
+        yazdirma.getBluetooth().onResult(BluetoothState.REQUEST_CONNECT_DEVICE, Activity.RESULT_OK,
+                new Intent().putExtra(BluetoothState.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55"));
+        assertEquals("00:11:22:33:44:55", Kullanici.getBluetoothYazici());
+        assertTrue(Harness.bekle(() -> gonderilen().contains("SATIS FATURASI")));
+        String metin = gonderilen();
+        assertTrue(metin, metin.contains("AKDENIZ GIDA") && metin.contains("\n") && !metin.contains("¡"));
+        assertEquals(1, server.store().rows("yazdirmalar").size());
+
+        // a Sunmi device prints through its own printer
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("wtCihazTuru", "SUNMI").commit();
+        BluetoothSPP.clearSent();
+        new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1).yazdir();
+        assertTrue(Harness.bekle(() -> com.sunmi.impl.V1Printer.getPrinted().contains("SATIS FATURASI")));
+        assertEquals(0, BluetoothSPP.getSent().length);
+
+        // an unknown document: the server's error is shown, nothing printed
+        com.sunmi.impl.V1Printer.clearPrinted();
+        new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 999, 1).yazdir();
+        Harness.bekle(3000, () -> false);
+        assertEquals("", com.sunmi.impl.V1Printer.getPrinted());
+        assertNotNull(server);
+    }
+}
