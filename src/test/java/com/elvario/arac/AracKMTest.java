@@ -110,8 +110,10 @@ public class AracKMTest {
         assertTrue(metin, metin.contains("TEKRARLANAN KAYITLAR") && metin.contains("Belge Id:" + eski.getId()));
         assertEquals(3, server.store().rows("kilometre").size());
         rapor.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.bekle(300, () -> false);
         AlertDialog onay = (AlertDialog) ShadowDialog.getLatestDialog();
         onay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Harness.bekle(300, () -> false);
         assertEquals("İşlem tamamlandı.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -70,6 +70,7 @@ public class TrackingTest {
         l.setTime(zaman);
         l.setSpeed(hiz);
         l.setAccuracy(5);
+        l.setElapsedRealtimeNanos(zaman * 1_000_000L);
         return l;
     }
 
@@ -108,7 +109,7 @@ public class TrackingTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 
         // each accepted fix is stored, sent to tracking/save and deleted on success
-        long t = System.currentTimeMillis();
+        long t = android.os.SystemClock.elapsedRealtime() + 1000;
         shadowOf(lm).simulateLocation(konum(36.8841, 30.7056, t, 10f));
         assertTrue(Harness.bekle(() -> server.store().rows("konumlar").size() == 1));
         assertTrue(Harness.bekle(() -> new Select().from(Position.class).execute().isEmpty()));

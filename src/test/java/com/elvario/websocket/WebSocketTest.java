@@ -108,7 +108,10 @@ public class WebSocketTest {
         // with the permission: two unread messages give the inbox notification
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         mehmetYazar("Sevkiyat");
-        assertTrue(Harness.bekle(() -> mesajBildirimleri(nm).size() == 1));
+        boolean geldi = Harness.bekle(() -> mesajBildirimleri(nm).size() == 1);
+        StringBuilder tani = new StringBuilder(ShadowToast.getTextOfLatestToast() + " bagli=" + server.push().bagli(1) + " yerel=" + new Select().from(Mesaj.class).execute().size());
+        for (Notification x : shadowOf(nm).getAllNotifications()) tani.append(" ").append(x.getChannelId());
+        assertTrue(tani.toString(), geldi);
         Notification n = mesajBildirimleri(nm).get(0);
         assertEquals("Elvario Mesaj", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("3 adet mesajınız var.", n.extras.getString(Notification.EXTRA_TEXT));
