@@ -96,6 +96,9 @@ public class WebSocketTest {
         servis = Robolectric.buildService(WebSocketService.class).create();
         // connects to the push endpoint under the server setting and signs in with WebSocketToken
         assertTrue(Harness.bekle(() -> server.push().bagli(1)));
+        // the service's reconnect timer also runs once at start: wait for the socket that stays
+        Harness.bekle(1500, () -> false);
+        assertTrue(Harness.bekle(() -> server.push().bagli(1)));
 
         // a new message to the user: the push fires the broadcast, MessageReceiver downloads it;
         // without the notification permission the user is told to grant it
@@ -108,13 +111,9 @@ public class WebSocketTest {
         // with the permission: two unread messages give the inbox notification
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         mehmetYazar("Sevkiyat");
-        boolean geldi = Harness.bekle(() -> mesajBildirimleri(nm).size() == 1);
-        StringBuilder tani = new StringBuilder(ShadowToast.getTextOfLatestToast() + " bagli=" + server.push().bagli(1) + " yerel=" + new Select().from(Mesaj.class).execute().size());
-        for (Notification x : shadowOf(nm).getAllNotifications()) tani.append(" ").append(x.getChannelId());
-        assertTrue(tani.toString(), geldi);
-        Notification n = mesajBildirimleri(nm).get(0);
-        assertEquals("Elvario Mesaj", n.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("3 adet mesajınız var.", n.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(Harness.bekle(() -> mesajBildirimleri(nm).size() == 1
+                && "3 adet mesajınız var.".equals(mesajBildirimleri(nm).get(0).extras.getString(Notification.EXTRA_TEXT))));
+        assertEquals("Elvario Mesaj", mesajBildirimleri(nm).get(0).extras.getString(Notification.EXTRA_TITLE));
 
         // a GPS fix goes out as a frame and is stored by the server
         Location l = new Location(LocationManager.GPS_PROVIDER);
