@@ -68,10 +68,16 @@ public class PushSoket {
 
     /** True when a socket signed in with the given staff member's WebSocket token is open. */
     public boolean bagli(int personel) {
+        return bagliSayisi(personel) > 0;
+    }
+
+    /** How many signed-in sockets the staff member has open. */
+    public int bagliSayisi(int personel) {
+        int n = 0;
         for (Baglanti b : baglantilar) {
-            if (b.oturum != null && b.oturum.personel == personel) return true;
+            if (b.oturum != null && b.oturum.personel == personel && !b.soket.isClosed()) n++;
         }
-        return false;
+        return n;
     }
 
     /** Pushes {"type":"mesaj","user":["<personelNo>",...]} to the addressees' sockets (msj_kime, comma separated). */

@@ -96,9 +96,12 @@ public class WebSocketTest {
         servis = Robolectric.buildService(WebSocketService.class).create();
         // connects to the push endpoint under the server setting and signs in with WebSocketToken
         assertTrue(Harness.bekle(() -> server.push().bagli(1)));
-        // the service's reconnect timer also runs once at start: wait for the socket that stays
-        Harness.bekle(1500, () -> false);
-        assertTrue(Harness.bekle(() -> server.push().bagli(1)));
+        // the service's reconnect timer also runs once at start: wait for the one socket that stays
+        int[] ayni = {0};
+        assertTrue(Harness.bekle(() -> {
+            ayni[0] = server.push().bagliSayisi(1) == 1 ? ayni[0] + 1 : 0;
+            return ayni[0] >= 10;
+        }));
 
         // a new message to the user: the push fires the broadcast, MessageReceiver downloads it;
         // without the notification permission the user is told to grant it
