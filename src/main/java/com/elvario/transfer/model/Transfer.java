@@ -337,7 +337,7 @@ public class Transfer {
             veriModelList = new ArrayList<>();
 
             Filter filter= new Filter();
-            // Only automatic sending gives the filter a page value from getOtoBelgeGonderAdet.
+            // Only automatic sending limits the filter to the last getOtoBelgeGonderAdet documents.
             // Manual sends use a default Filter.
             if (isOtoGonder)
                 filter.setLimit(Kullanici.getOtoBelgeGonderAdet());
