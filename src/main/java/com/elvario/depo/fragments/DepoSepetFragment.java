@@ -199,7 +199,7 @@ public class DepoSepetFragment extends CustomFragment {
                         case R.id.tvFiyat:
                             numpad.setView(holder.tvFiyat);
                             break;
-                        case R.id.urunKdv:
+                        case R.id.tvKdv:
                             numpad.setView(holder.tvKdv);
                             break;
                         case R.id.tvTutar:
