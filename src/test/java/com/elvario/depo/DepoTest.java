@@ -17,6 +17,7 @@ import com.elvario.models.DepoHareket;
 import com.elvario.models.DepoSepet;
 import com.elvario.models.Urun;
 import com.elvario.urun.UrunListeActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonObject;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import static org.junit.Assert.assertTrue;
 public class DepoTest {
     private ErpServer server;
     private Application app;
+    private ActivityController<DepoDuzenleActivity> kontrol;
 
     @Before
     public void setUp() {
@@ -63,9 +66,9 @@ public class DepoTest {
         liste.findViewById(R.id.fabEkle).performClick();
         Intent intent = Harness.acilan(app, DepoDuzenleActivity.class);
         assertNotNull(intent);
-        DepoDuzenleActivity ekran = Robolectric.buildActivity(DepoDuzenleActivity.class, intent).setup().get();
+        kontrol = Robolectric.buildActivity(DepoDuzenleActivity.class, intent).setup();
         Harness.bekle(500, () -> false);
-        return ekran;
+        return kontrol.get();
     }
 
     /** Picks a product through the product list the editor opens. */
@@ -138,6 +141,78 @@ public class DepoTest {
         assertEquals(2, gelen.get("dh_girisdepo").getAsInt());
         assertEquals(2, gelen.getAsJsonArray("sepet").size());
         assertTrue(Harness.bekle(() -> DepoHareket.get(belge.getId()) == null));
+    }
+
+    @Test
+    public void tasimaIrsaliyesiSatirlariVeDepoKontrolleri() {
+        Harness.girisYap();
+        // discarding a new slip deletes it
+        DepoListActivity liste = Robolectric.buildActivity(DepoListActivity.class).setup().get();
+        DepoDuzenleActivity ekran = yeniBelge(liste);
+        long atilan = ekran.getBelge().getId();
+        urunSec(ekran, 1, 1);
+        ekran.findViewById(R.id.btnVazgec).performClick();
+        assertNull(DepoHareket.get(atilan));
+        assertTrue(new Select().from(DepoSepet.class).where("abs(so_hareketno)=?", atilan).execute().isEmpty());
+
+        ((TabLayout) liste.findViewById(R.id.tabs)).getTabAt(1).select();
+        ekran = yeniBelge(liste);
+        DepoHareket belge = ekran.getBelge();
+        assertEquals(DepoHareket.DEPO_TASIMA_IRSALIYESI, belge.getBelgeturu());
+        // for a transfer waybill the spinner picks the outgoing depot, which new lines take
+        ((Spinner) ekran.findViewById(R.id.spinnerGirisDepo)).setSelection(2);
+        Harness.bekle(500, () -> false);
+        assertEquals(3, DepoHareket.get(belge.getId()).getCikisDepo());
+        assertEquals(1, DepoHareket.get(belge.getId()).getGirisDepo());
+        urunSec(ekran, 1, 2);
+        urunSec(ekran, 1, 1);
+        urunSec(ekran, 5, 2);
+        List<DepoSepet> sepet = DepoSepet.list(belge);
+        assertEquals(2, sepet.size());
+        assertEquals(3, sepet.get(0).getAdet(), 0.001);
+        assertEquals(3, sepet.get(0).getDepo());
+
+        // line edits as the grid makes them: quantity, VAT, unit, depot, then spread from line 1
+        DepoSepet satir1 = sepet.get(0);
+        satir1.updateAdet(5);
+        satir1.updateKdv(18.6);
+        satir1 = satir1.updateBirim("KOLİ");
+        DepoSepet kayitli1 = DepoSepet.load(DepoSepet.class, satir1.getId());
+        assertEquals(5, kayitli1.getAdet(), 0.001);
+        assertEquals(18, kayitli1.getKdv());
+        assertEquals("KOLİ", kayitli1.getBirim());
+        // the new unit is priced at its cost
+        assertEquals(170.4, kayitli1.getFiyatsatis(), 0.001);
+        // a line may not leave from the entry depot
+        sepet.get(1).updateDepo(1);
+        assertEquals("Giriş Deposu İle Çıkış Deposunu Aynı Giremezsiniz.!", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, DepoSepet.load(DepoSepet.class, sepet.get(1).getId()).getDepo());
+        sepet.get(1).updateDepo(2);
+        assertEquals(2, DepoSepet.load(DepoSepet.class, sepet.get(1).getId()).getDepo());
+        // the depot header spreads line 1's depot
+        sepet.get(0).depoYay();
+        assertEquals(3, DepoSepet.load(DepoSepet.class, sepet.get(1).getId()).getDepo());
+
+        // a line without a depot stops the save
+        sepet.get(1).updateDepo(0);
+        ekran.findViewById(R.id.btnKaydet).performClick();
+        assertEquals("Lütfen depoları kontrol edin!", ShadowToast.getTextOfLatestToast());
+        assertEquals("A", DepoHareket.get(belge.getId()).getDurum());
+        // deleting that line lets it save
+        sepet.get(1).sil(sepet.get(1));
+        assertEquals(1, DepoSepet.list(belge).size());
+        ekran.findViewById(R.id.btnKaydet).performClick();
+        assertEquals("P", DepoHareket.get(belge.getId()).getDurum());
+
+        // a saved slip is deleted from its read-only screen
+        liste = Robolectric.buildActivity(DepoListActivity.class).setup().get();
+        ((TabLayout) liste.findViewById(R.id.tabs)).getTabAt(1).select();
+        satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.cardView).performClick();
+        ekran = Robolectric.buildActivity(DepoDuzenleActivity.class, Harness.acilan(app, DepoDuzenleActivity.class)).setup().get();
+        assertEquals(belge.getId(), ekran.getBelge().getId());
+        ekran.findViewById(R.id.btnSil).performClick();
+        assertNull(DepoHareket.get(belge.getId()));
+        assertTrue(new Select().from(DepoSepet.class).where("abs(so_hareketno)=?", belge.getId()).execute().isEmpty());
     }
 
     /** Lays the list out and returns the row at the position. */
