@@ -67,7 +67,8 @@ public class YazdirmaTest {
         assertTrue(metin, metin.contains("AKDENIZ GIDA") && metin.contains("\n") && !metin.contains("¡"));
         assertEquals(1, server.store().rows("yazdirmalar").size());
 
-        // a Sunmi device prints through its own printer
+        // a Sunmi device prints through its own printer, set up at start as MainActivity.init does
+        com.elvario.printer.SunmiPrinter.init(ekran);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("wtCihazTuru", "SUNMI").commit();
         BluetoothSPP.clearSent();
         new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1).yazdir();
