@@ -695,13 +695,13 @@ public abstract class BelgeSepetModel<S extends BelgeSepetModel, B extends Belge
     }
 
     /**
-     * The old quantity is read from the first row in the table with this product number, taken
-     * before anything changes.
+     * The old quantity is read from this line's stored row, taken before anything changes.
      */
     public void updateAdet( double adet ) {
         Urun urun = Urun.load( Urun.class, getUrunno() );
         S eski = new Select().from( getSepetClass() )
                 .where( getFieldName( KEY_URUNNO ) + "=" + urun.getNo() )
+                .and( getFieldName( KEY_NO ) + "=" + getNo() )
                 .executeSingle();
         double eskiAdet = eski.getAdet();
         double sonHalAdet = urun.stokEnvanter().getAdet();

@@ -52,6 +52,9 @@ public class BelgeTest {
 
     @Before
     public void setUp() {
+        // a device tells a spinner's new selection after layout; Robolectric would call the old
+        // listener at once, inside the basket's layout
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = Harness.start();
         app = ApplicationProvider.getApplicationContext();
     }
@@ -59,6 +62,7 @@ public class BelgeTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     static <T extends Activity> T ac(Class<T> c, Intent i) {
@@ -319,5 +323,73 @@ public class BelgeTest {
         assertEquals(null, deger("SELECT st_id FROM tbsatis WHERE st_id=" + id));
         assertEquals(0, sayi("SELECT COUNT(*) FROM tbsepet WHERE ABS(sp_satisno)=" + id), 0);
         assertEquals(bakiye, sayi("SELECT cb_bakiye FROM tbcaribakiye WHERE cb_crid=1"), 0.001);
+    }
+
+    /** Enters a value on the numpad that a basket cell opens. */
+    static void numpad(BelgeActivity<?, ?> b, String urunKod, int hucre, String deger) {
+        RecyclerView rv = b.findViewById(R.id.sepetListe);
+        metinli(rv, urunKod).findViewById(hucre).performClick();
+        Harness.bekle(300, () -> false);
+        androidx.fragment.app.DialogFragment np = (androidx.fragment.app.DialogFragment) b.getSupportFragmentManager().findFragmentByTag("Numpad");
+        ((EditText) np.getDialog().findViewById(R.id.txtNumpad)).setText(deger);
+        np.getDialog().findViewById(R.id.numEnter).performClick();
+        Harness.bekle(800, () -> false);
+    }
+
+    /**
+     * Basket cells edited through their numpads, a zero price held back by the save gate, a line
+     * deleted with its stock given back, and delete-all.
+     */
+    @Test
+    public void sepetNumpadSifirFiyatSatirVeTumunuSil() {
+        Harness.girisYap();
+        // a stock-tracked product that an older document also holds
+        Cache.openDatabase().execSQL("UPDATE tburun SET ur_tipi='TM' WHERE ur_no=3");
+        Cache.openDatabase().execSQL("INSERT INTO tbsepet (sp_satisno, sp_urunno, sp_adet, sp_birim, sp_urunsira, sp_stoksira) VALUES (99999, 3, 7, 'ADET', 1, 0)");
+        double stok = sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3");
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "3");
+        sd.findViewById(R.id.btnUrunEkle).performClick();
+        urunEkle("MK-005", "2");
+        long id = sd.getBelge().getId();
+        String satir = "FROM tbsepet WHERE sp_urunno=3 AND sp_satisno=" + id;
+        assertEquals(2, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=" + id), 0);
+
+        numpad(sd, "PN-003", R.id.urunMiktar, "5");
+        assertEquals(5, sayi("SELECT sp_adet " + satir), 0);
+        // stock moves by this line's change, 3 to 5
+        assertEquals(stok - 5, sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3"), 0.001);
+        numpad(sd, "PN-003", R.id.urunFiyat, "150");
+        assertEquals(150, sayi("SELECT sp_fiyat " + satir), 0);
+        numpad(sd, "PN-003", R.id.urunIskonto1, "10");
+        assertEquals(10, sayi("SELECT sp_iskonto " + satir), 0);
+        numpad(sd, "PN-003", R.id.urunKdv, "20");
+        assertEquals(20, sayi("SELECT sp_kdv " + satir), 0);
+        // 5 x 150 less 10 %
+        assertEquals(675, sayi("SELECT sp_tutar*(1-sp_iskonto/100.0) " + satir), 0.001);
+        assertEquals("150", ((TextView) metinli(sd.findViewById(R.id.sepetListe), "PN-003").findViewById(R.id.txtFiyat)).getText().toString().replace(",00", "").replace(".00", ""));
+
+        // with zero prices required, a zero-priced line keeps the document open
+        Cache.openDatabase().execSQL("INSERT INTO tbayarlar (ay_alan, ay_degerstr, ay_degerint) VALUES ('sifir_fiyat_zorunlu', 'E', 1)");
+        numpad(sd, "MK-005", R.id.urunFiyat, "0");
+        sd.findViewById(R.id.btnKaydet).performClick();
+        Harness.bekle(500, () -> false);
+        assertEquals("A", deger("SELECT st_durum FROM tbsatis WHERE st_id=" + id));
+        assertEquals(null, Harness.acilan(app, HizliIslemActivity.class));
+
+        // the line's delete gives its stock back, delete-all empties the basket
+        double stokOnce = sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3");
+        metinli(sd.findViewById(R.id.sepetListe), "PN-003").findViewById(R.id.urunSil).performClick();
+        evet(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Harness.bekle(800, () -> false);
+        assertEquals(0, sayi("SELECT COUNT(*) " + satir), 0);
+        assertEquals(stokOnce + 5, sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3"), 0.001);
+        assertEquals(stok, sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3"), 0.001);
+        assertNotNull(metinli(sd.findViewById(R.id.sepetListe), "MK-005"));
+        sd.findViewById(R.id.tumunuSil).performClick();
+        evet(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Harness.bekle(800, () -> false);
+        assertEquals(0, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=" + id), 0);
+        assertEquals(null, metinli(sd.findViewById(R.id.sepetListe), "MK-005"));
     }
 }
