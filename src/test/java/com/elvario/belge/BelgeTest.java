@@ -392,4 +392,80 @@ public class BelgeTest {
         assertEquals(0, sayi("SELECT COUNT(*) FROM tbsepet WHERE sp_satisno=" + id), 0);
         assertEquals(null, metinli(sd.findViewById(R.id.sepetListe), "MK-005"));
     }
+
+    static void sec(android.widget.Spinner sp, String metin) {
+        for (int k = 0; k < sp.getAdapter().getCount(); k++) {
+            if (sp.getAdapter().getItem(k).toString().contains(metin)) {
+                sp.setSelection(k);
+                Harness.bekle(800, () -> false);
+                return;
+            }
+        }
+        throw new AssertionError(metin + " seçilemedi");
+    }
+
+    /**
+     * Currency and payment changes re-price the basket; the waybill keeps its e-waybill flag; the
+     * sales order stops at its row limit; every other document type prints its header and lines
+     * from its own design.
+     */
+    @Test
+    public void dovizOdemeEIrsaliyeSatirSiniriVeYazdirma() {
+        Harness.girisYap();
+        Kullanici.getPreferences().edit().putString("wtBluetoothYazici", "00:11:22:33:44:55").commit();
+
+        // currency: 145 TL becomes 145 / 34.85 USD; payment: the 30-day term is stored
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "1");
+        long id = sd.getBelge().getId();
+        sec(sd.findViewById(R.id.selectDoviz), "$");
+        assertEquals("USD", deger("SELECT st_doviz FROM tbsatis WHERE st_id=" + id));
+        assertEquals(34.85, sayi("SELECT st_kur FROM tbsatis WHERE st_id=" + id), 0.001);
+        assertEquals(145 / 34.85, sayi("SELECT sp_fiyat FROM tbsepet WHERE sp_satisno=" + id), 0.001);
+        sec(sd.findViewById(R.id.selectOdeme), "30 Gün");
+        assertEquals(2, sayi("SELECT st_odeme FROM tbsatis WHERE st_id=" + id), 0);
+        assertEquals(145 / 34.85, sayi("SELECT sp_fiyat FROM tbsepet WHERE sp_satisno=" + id), 0.001);
+
+        // the waybill's e-waybill box writes E/H
+        com.elvario.irsaliye.satis.IrsaliyeSatisDuzenle ir = editorAc(com.elvario.irsaliye.satis.IrsaliyeSatisActivity.class,
+                com.elvario.irsaliye.satis.IrsaliyeSatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "1");
+        android.widget.CheckBox e = ir.findViewById(R.id.chkEIrsaliye);
+        e.setChecked(!e.isChecked());
+        String irsId = "SELECT irsat_eirsaliye FROM tbirsat WHERE irsat_id=" + ir.getBelge().getId();
+        assertEquals(e.isChecked() ? "E" : "H", deger(irsId));
+        e.setChecked(!e.isChecked());
+        assertEquals(e.isChecked() ? "E" : "H", deger(irsId));
+
+        // the sales order takes one row when the limit is 1
+        Cache.openDatabase().execSQL("UPDATE tbayarlar SET ay_degerstr='1', ay_degerint=1 WHERE ay_alan='sipsat_max_satir'");
+        com.elvario.siparis.satis.SiparisSatisDuzenle ss = editorAc(com.elvario.siparis.satis.SiparisSatisActivity.class,
+                com.elvario.siparis.satis.SiparisSatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "1");
+        ss.findViewById(R.id.btnUrunEkle).performClick();
+        urunEkle("MK-005", "1");
+        assertEquals(1, ss.getBelge().getSepetCount());
+        Cache.openDatabase().execSQL("UPDATE tbayarlar SET ay_degerstr='0', ay_degerint=0 WHERE ay_alan='sipsat_max_satir'");
+
+        Object[][] turler = {
+                {com.elvario.fatura.alis.AlisActivity.class, com.elvario.fatura.alis.AlisDuzenle.class, 7L},
+                {com.elvario.irsaliye.satis.IrsaliyeSatisActivity.class, com.elvario.irsaliye.satis.IrsaliyeSatisDuzenle.class, 1L},
+                {com.elvario.siparis.satis.SiparisSatisActivity.class, com.elvario.siparis.satis.SiparisSatisDuzenle.class, 1L},
+                {com.elvario.siparis.alis.SiparisAlisActivity.class, com.elvario.siparis.alis.SiparisAlisDuzenle.class, 7L},
+                {com.elvario.teklif.satis.TeklifSatisActivity.class, com.elvario.teklif.satis.TeklifSatisDuzenle.class, 1L},
+                {com.elvario.teklif.alis.TeklifAlisActivity.class, com.elvario.teklif.alis.TeklifAlisDuzenle.class, 7L},
+        };
+        for (Object[] t : turler) {
+            @SuppressWarnings("unchecked")
+            BelgeActivity<?, ?> b = editorAc((Class<? extends Activity>) t[0], (Class<? extends BelgeActivity<?, ?>>) t[1], cari((Long) t[2]));
+            urunEkle("PN-003", "2");
+            BluetoothSPP.clearSent();
+            b.findViewById(R.id.btnYazdir).performClick();
+            String ad = t[1].toString();
+            assertTrue(ad + " yazdırılmadı", Harness.bekle(10000, () -> BluetoothSPP.getSent().length > 0));
+            String cikti = new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
+            assertTrue(ad + cikti, cikti.contains("AKDENIZ GIDA") && cikti.contains("Beyaz Peynir 500 g   2")
+                    && cikti.contains("Toplam"));
+        }
+    }
 }
