@@ -161,6 +161,14 @@ public class BelgeTest {
         String cikti = new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
         assertTrue(cikti, cikti.contains("Beyaz Peynir"));
 
+        // a new purchase quote from the quick actions asks for its customer first
+        RecyclerView yeni = hi.findViewById(R.id.listYeniIslem);
+        metinli(yeni, "Alış Teklifi").findViewById(R.id.content).performClick();
+        Intent teklif = Harness.acilan(app, com.elvario.teklif.alis.TeklifAlisActivity.class);
+        assertTrue(teklif.getBooleanExtra("cariSec", false));
+        ac(com.elvario.teklif.alis.TeklifAlisActivity.class, teklif);
+        assertNotNull(Harness.acilan(app, com.elvario.cari.CariListeActivity.class));
+
         // auto-send turned on from the editor's menu: saved, sent, stored by the server and cleared locally
         SatisDuzenle sd2 = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
         urunEkle("MK-005", "2");
