@@ -371,7 +371,7 @@ public class FiyatGosterActivity extends BaseActivity {
                         if (jsonObjectUrun.has(parse)) {
                             value = jsonObjectUrun.get(parse).toString();
                         } else {
-                            if ((dizi + 1) == jsonArrayBirim.size()) {
+                            if (dizi < jsonArrayBirim.size()) {
                                 if (jsonArrayBirim.get(dizi).getAsJsonObject().has(parse)) {
                                     value = jsonArrayBirim.get(dizi).getAsJsonObject().get(parse).getAsString();
                                 }
