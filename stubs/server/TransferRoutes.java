@@ -317,6 +317,10 @@ class TransferRoutes {
         }
         satir.add("sepet", sepet);
         JsonArray gecis = new JsonArray();
+        // the expected box rows (negative number) stay; the scanned ones are replaced
+        if (satir.has("depoyonetimgecis")) for (JsonElement g : satir.getAsJsonArray("depoyonetimgecis")) {
+            if (lng(g.getAsJsonObject(), "dytg_dhno") < 0) gecis.add(g);
+        }
         if (el.has("DepoYonetimGecis") && el.get("DepoYonetimGecis").isJsonArray()) {
             for (JsonElement g : el.getAsJsonArray("DepoYonetimGecis")) {
                 JsonObject gg = g.getAsJsonObject().deepCopy();
