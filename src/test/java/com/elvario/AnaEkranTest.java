@@ -16,7 +16,6 @@ import com.elvario.fatura.satis.SatisActivity;
 import com.elvario.kullanici.Kullanici;
 import com.elvario.menu.FavoriSecimActivity;
 import com.elvario.menu.ModelMenu;
-import com.elvario.views.WtSearchView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.navigation.NavigationView;
 
@@ -72,11 +71,12 @@ public class AnaEkranTest {
         assertTrue(hareketler.getAdapter().getItemCount() > 0);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.container)).getAdapter().getCount());
 
-        // A customer name typed into the search opens its action sheet; "Satış Fatura" opens the invoice with the customer.
-        String cariAdi = server.store().rows("tbcari").get(0).get("cr_adi").getAsString();
-        WtSearchView arama = main.findViewById(R.id.wtSearchView);
-        arama.getEditText().setText(cariAdi);
-        arama.onEnter();
+        // A spoken customer name goes into the search; its single hit opens the action sheet, and
+        // "Satış Faturası" opens the invoice with the customer.
+        java.util.ArrayList<String> ses = new java.util.ArrayList<>();
+        ses.add("deniz restoran");
+        main.onActivityResult(100, android.app.Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS, ses));
         assertTrue(Harness.bekle(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog));
         BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
         Harness.bekle(500, () -> false);
