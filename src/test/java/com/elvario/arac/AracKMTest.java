@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ErpServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,5 +116,7 @@ public class AracKMTest {
         onay.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Harness.bekle(300, () -> false);
         assertEquals("İşlem tamamlandı.", ShadowToast.getTextOfLatestToast());
+        // "Sil" removes the duplicate from the device
+        assertNull(Kilometre.load(Kilometre.class, eski.getId()));
     }
 }

@@ -4,6 +4,7 @@ import com.elvario.models.Alis;
 import com.elvario.models.Cek;
 import com.elvario.models.DepoHareket;
 import com.elvario.models.IrSat;
+import com.elvario.models.Kilometre;
 import com.elvario.models.KrediKart;
 import com.elvario.models.Nakit;
 import com.elvario.models.Satis;
@@ -87,8 +88,8 @@ public class Duplicates
 	}
 	
 	/**
-	 * Deletes the local record of the given type. A null type, or STOK_SAYIM, ZIYARET or
-	 * KILOMETRE, matches no branch and deletes nothing. DEPO_HAREKET is the only type that passes
+	 * Deletes the local record of the given type. A null type, or STOK_SAYIM or ZIYARET, matches
+	 * no branch and deletes nothing. DEPO_HAREKET is the only type that passes
 	 * both ids to sil.
 	 */
 	public void deleteAll(VeriModel.Veri veri)
@@ -119,6 +120,8 @@ public class Duplicates
 			TekAl.sil(TekAl.class,mClientId);
 		else if(veri == VeriModel.Veri.DEPO_HAREKET)
 			DepoHareket.sil(mClientId,mServerId);
+		else if(veri == VeriModel.Veri.KILOMETRE)
+			Kilometre.load(Kilometre.class,mClientId).delete();
 		
 	}
 }
