@@ -1,0 +1,205 @@
+package com.elvario.yazdirma;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.activeandroid.Cache;
+import com.elvario.Harness;
+import com.elvario.R;
+import com.elvario.fatura.satis.SatisActivity;
+import com.elvario.fatura.satis.SatisDuzenle;
+import com.elvario.menu.HizliIslemActivity;
+import com.elvario.models.Cari;
+import com.elvario.kullanici.Kullanici;
+import com.elvario.urun.UrunAyrintiActivity;
+import com.elvario.urun.UrunListeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+
+import app.akexorcist.bluetotohspp.library.BluetoothSPP;
+import app.akexorcist.bluetotohspp.library.BluetoothState;
+import app.akexorcist.bluetotohspp.library.DeviceList;
+import server.ErpServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+/** Printing with the local designs: a saved document (Yazdirma, tbduzen) and a cash receipt (MakbuzYazdirma, tbduzen2). */
+public class YerelYazdirmaTest {
+    private ErpServer server;
+
+    @Before
+    public void setUp() {
+        server = Harness.start();
+        BluetoothSPP.clearSent();
+        com.sunmi.impl.V1Printer.clearPrinted();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String gonderilen() {
+        return new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
+    }
+
+    private static <T extends Activity> T ac(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static View metinli(ViewGroup g, String metin) {
+        for (int k = 0; k < g.getChildCount(); k++) {
+            View v = g.getChildAt(k);
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(metin)) return v;
+            if (v instanceof ViewGroup && metinli((ViewGroup) v, metin) != null) return v;
+        }
+        return null;
+    }
+
+    private static String deger(String sql) {
+        Cursor c = Cache.openDatabase().rawQuery(sql, null);
+        try {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    /** Taps the quick screen's print entry; with no printer saved the device list opens and the pick comes back to the screen. */
+    private static void hizliYazdir(Application app, HizliIslemActivity hi) {
+        metinli(hi.findViewById(R.id.listHizli), "Yazdır").findViewById(R.id.content).performClick();
+        Intent[] liste = new Intent[1];
+        assertTrue("yazıcı listesi açılmadı", Harness.bekle(() -> (liste[0] = Harness.acilan(app, DeviceList.class)) != null));
+        shadowOf(hi).receiveResult(liste[0], Activity.RESULT_OK,
+                new Intent().putExtra(BluetoothState.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55"));
+        assertEquals("00:11:22:33:44:55", Kullanici.getBluetoothYazici());
+    }
+
+    /** The printed text as lines, trailing blanks cut. */
+    private static String[] satirlar() {
+        Harness.bekle(1000, () -> false);
+        String[] s = gonderilen().split("\n");
+        for (int k = 0; k < s.length; k++) s[k] = s[k].replaceAll("\\s+$", "");
+        return s;
+    }
+
+    private static int satirNo(String[] s, String metin) {
+        for (int k = 0; k < s.length; k++) if (s[k].contains(metin)) return k;
+        return -1;
+    }
+
+    /**
+     * A saved invoice goes to the quick screen; its print entry lays out the branch's design 3 (tbduzen): company,
+     * customer, date and number in the header, one line per basket row, the total under them.
+     */
+    @Test
+    @Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"}, qualifiers = "w480dp-h1600dp")
+    public void kaydedilenBelgeYerelDizaynlaYazdirilir() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent i = new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0);
+        ac(SatisActivity.class, i);
+        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
+        for (String kod : new String[]{"PN-003"}) {
+            Intent[] u = new Intent[1];
+            assertTrue(kod, Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
+            UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
+            RecyclerView rv = ul.findViewById(R.id.recylerUrunList);
+            View[] satir = new View[1];
+            assertTrue(kod, Harness.bekle(5000, () -> (satir[0] = metinli(rv, kod)) != null));
+            satir[0].findViewById(R.id.content).performClick();
+            UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
+            ((EditText) ua.findViewById(R.id.txtMiktar)).setText("2");
+            ua.findViewById(R.id.numEnter).performClick();
+            Harness.bekle(1500, () -> false);
+            ul.findViewById(R.id.btnSepet).performClick();
+        }
+        long id = sd.getBelge().getId();
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(sd::isFinishing));
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
+        hizliYazdir(app, hi);
+        assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Toplam")));
+
+        String[] s = satirlar();
+        String hepsi = String.join("\n", s);
+        int firma = satirNo(s, "AKDENIZ GIDA"), cari = satirNo(s, "Yildiz Market"), urun1 = satirNo(s, "Beyaz Peynir");
+        int toplam = satirNo(s, "Toplam");
+        assertTrue(hepsi, firma >= 0 && firma < cari && cari < urun1 && urun1 < toplam);
+        assertTrue(hepsi, s[cari + 1].contains(deger("SELECT st_belgeno FROM tbsatis WHERE st_id=" + id)));
+        // the basket line between the column titles and the total, with its quantity
+        int baslik = satirNo(s, "Urun");
+        assertEquals(hepsi, 1, java.util.Arrays.stream(s, baslik + 1, toplam).filter(l -> l.trim().length() > 0).count());
+        assertTrue(hepsi, s[urun1].matches(".*Beyaz Peynir.*\\b2\\b.*"));
+    }
+
+    /**
+     * A cash collection, saved as the collection screen's cash tab saves it, opens the quick screen with the extras
+     * CariTahsilatActivity gives it; the print entry lays out the receipt from the tbduzen2 design 3 sized by the
+     * branch's options (tbsubesecenek): header, customer, amount, amount in words, balance and staff.
+     * (CariTahsilatActivity itself is not built here: its pager keeps Robolectric's layout busy.)
+     */
+    @Test
+    public void nakitTahsilatMakbuzuYazdirilir() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        Cari cari = Cari.get(1, 0);
+        String belgeNo = com.elvario.utils.Tools.sonrakiKodTablo("tbnakit", "nk_belgeno", "nk_no");
+        com.elvario.models.Nakit nakit = new com.elvario.models.Nakit();
+        nakit.setBelgeno(belgeNo);
+        nakit.setTutar(250);
+        nakit.setTutarbirim("TL");
+        nakit.setTutarkur(1);
+        nakit.setTutarson(250);
+        nakit.setTutarsonbirim("TL");
+        nakit.setTutarsonkur(1);
+        nakit.setIslemtarih("2026-01-05 10:00:00");
+        nakit.setVadetarih(nakit.getIslemtarih());
+        nakit.setCarino(cari.getNo());
+        nakit.setCarisube(cari.getCariSubeNo());
+        nakit.setIzahat(com.elvario.models.Nakit.NAKIT_TAHSILAT);
+        nakit.setIslem(com.elvario.models.Nakit.GIRIS);
+        nakit.setPersonel(Kullanici.getNo());
+        nakit.setSube(Kullanici.getSubeNo());
+        long id = nakit.saveWithEnvanter();
+        Intent i = new Intent(app, HizliIslemActivity.class).putExtra("type", HizliIslemActivity.Type.NAKIT_TAHSILAT)
+                .putExtra("cari", cari).putExtra("belgeId", (int) id);
+
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, i);
+        hizliYazdir(app, hi);
+        assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Tahsilat Makbuzu")));
+
+        String[] s = satirlar();
+        String hepsi = String.join("\n", s);
+        // 40 mm of design at 16 px a line, 32 characters wide
+        assertEquals(hepsi, 10, s.length);
+        assertEquals(hepsi, " AKDENIZ GIDA", s[0]);
+        assertEquals(hepsi, " Tahsilat Makbuzu", s[1]);
+        assertEquals(hepsi, " Belge No:  " + belgeNo, s[2]);
+        assertEquals(hepsi, " Yildiz Market", s[3]);
+        assertTrue(hepsi, s[4].startsWith(" Tutar:") && s[4].endsWith(" 250") && s[4].length() == 31);
+        assertTrue(hepsi, s[5].toUpperCase().contains("YUZ") && s[5].toUpperCase().contains("ELLI"));
+        assertTrue(hepsi, s[6].startsWith(" Bakiye:") && (s[6].endsWith("(Alacak)") || s[6].endsWith("(Borc)")));
+        assertEquals(hepsi, " Ahmet Yilmaz", s[7]);
+    }
+}
