@@ -22,6 +22,8 @@ class CariRoutes {
     static void kaydet(ErpServer s) {
         Store st = s.store();
 
+        // the server root answers 200: the customer card probes it before a quick refresh
+        s.acik("GET", "", i -> ErpServer.tamam("Sunucu çalışıyor."));
         s.post("cari/konum/guncelle", i -> {
             JsonObject b = i.nesne();
             JsonObject c = st.cari(lng(b, "cr_no"));

@@ -201,7 +201,7 @@ public class ErpServer {
     private void rota(String yontem, String yol, boolean acik, Isleyici isleyici) {
         Rota r = new Rota();
         r.yontem = yontem;
-        r.parcalar = yol.split("/");
+        r.parcalar = yol.isEmpty() ? new String[0] : yol.split("/");
         r.acik = acik;
         r.isleyici = isleyici;
         for (String p : r.parcalar) {

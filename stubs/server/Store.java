@@ -294,7 +294,7 @@ public class Store {
             r = new JsonObject();
             r.addProperty("cb_id", yeniNo("tbcaribakiye", "cb_id"));
             r.addProperty("cb_crid", carino);
-            r.addProperty("cb_yer", "sube");
+            r.addProperty("cb_yer", "GENEL");
             r.addProperty("cb_yerid", 1);
             ekle("tbcaribakiye", r);
         }

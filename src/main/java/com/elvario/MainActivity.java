@@ -43,6 +43,7 @@ import com.activeandroid.ActiveAndroid;
 import com.google.android.material.navigation.NavigationView;
 import com.elvario.arac.AracKMActivity;
 import com.elvario.cari.CariDetayActivity;
+import com.elvario.cari.CariZiyaretActivity;
 import com.elvario.cari.model.CariHareket;
 import com.elvario.cari.retrofit.CariApi;
 import com.elvario.cari.tahsilat.CariTahsilatActivity;
@@ -822,6 +823,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                             // description added below marks it as a return.
                             case R.id.satistanIade:
                                 _class = AlisActivity.class;
+                                break;
+                            case R.id.ziyaret:
+                                _class = CariZiyaretActivity.class;
                                 break;
                         }
 

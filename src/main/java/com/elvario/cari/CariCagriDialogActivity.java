@@ -137,6 +137,9 @@ public class CariCagriDialogActivity extends AppCompatActivity {
                 case R.id.satisTeklifi:
                     activity = TeklifSatisActivity.class;
                     break;
+                case R.id.ziyaret:
+                    activity = CariZiyaretActivity.class;
+                    break;
             }
 
 

@@ -88,7 +88,7 @@ public class CariDetayActivity extends AppCompatActivity {
             mCari = (Cari) mBundle.getSerializable( "cari");
         }
 
-        new SunucuKontrol().execute();
+        new SunucuKontrol().execute(Tools.getUrl(this));
     }
 
     private void cariGuncelle() {
@@ -448,10 +448,10 @@ public class CariDetayActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(String... strings) {
             try {
-                // Online means HTTP 200 from this fixed URL within a 5 s connect timeout. Any
-                // other code or an IOException counts as offline, and stored data is shown
-                // instead.
-                final HttpURLConnection connection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
+                // Online means HTTP 200 from the server URL (the caller passes Tools.getUrl) within
+                // a 5 s connect timeout. Any other code or an IOException counts as offline, and
+                // stored data is shown instead.
+                final HttpURLConnection connection = (HttpURLConnection) new URL(strings[0]).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.connect();
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {

@@ -2,6 +2,7 @@ package com.elvario.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
 import android.preference.PreferenceManager;
@@ -126,10 +127,10 @@ public class Connect {
             StrictMode.setThreadPolicy(policy);
         }
 
-        // Resolving a host name is the availability check. Any exception, including an unknown
-        // host, reports no network.
+        // Resolving the server's host name (from the server setting) is the availability check.
+        // Any exception, including an unknown host, reports no network.
         try {
-            InetAddress ia = InetAddress.getByName("google.com");
+            InetAddress ia = InetAddress.getByName(Uri.parse(Tools.getUrl(context)).getHost());
             return !ia.equals("");
         } catch (Exception e) {
             return false;
