@@ -112,7 +112,7 @@ public abstract class ViewDataBinding implements ViewBinding {
         mUiHandler.post(mRebindRunnable);
     }
 
-    private void executePendingBindings() {
+    public void executePendingBindings() {
         if (mIsExecutingPendingBindings) {
             // A setter ran from inside executeBindings: bind again afterwards.
             requestRebind();

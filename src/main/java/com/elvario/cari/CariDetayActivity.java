@@ -179,6 +179,8 @@ public class CariDetayActivity extends AppCompatActivity {
 
             double limit    = mCari.getRisklimiti() - Math.abs(mCari.getBakiye());
             cariDetay.setRiskLimiti(String.format("%s%s", Tools.decimalFormat(Math.abs(limit), null), com.elvario.doviz.Doviz.kurSimge(simge)));
+            // the bound text is set now, so the notes appended below are not overwritten later
+            cariDetay.executePendingBindings();
 
             if (limit > 0) {
                 cariDetay.txtRiskLimiti.setTextColor(getResources().getColor(R.color.md_blue_600));
