@@ -337,10 +337,10 @@ public class Transfer {
             veriModelList = new ArrayList<>();
 
             Filter filter= new Filter();
-            // Only automatic sending gives the filter a page value from getOtoBelgeGonderAdet.
+            // Only automatic sending limits the filter to the getOtoBelgeGonderAdet newest rows.
             // Manual sends use a default Filter.
             if (isOtoGonder)
-                filter.setPage(Kullanici.getOtoBelgeGonderAdet());
+                filter.setLimit(Kullanici.getOtoBelgeGonderAdet());
             // Builds one VeriModel per requested type, in request order, and a type listed twice
             // is built twice. getJsonData returns {data, count}. The count becomes mProgressMax
             // and must be numeric, because Integer.valueOf throws otherwise. StokSayim is read
