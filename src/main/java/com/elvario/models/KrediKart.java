@@ -403,9 +403,9 @@ public class KrediKart extends TahsilatTediye {
                 JSONObject obj = new JSONObject();
                 obj.put("client_id", odeme.getId());
                 obj.put(KrediKart.BELGENO, odeme.getBelgeno());
-                // getTutar() returns kk_tutarson, so this key and the kk_tutarson key carry the
-                // same number. The value set through setTutar is not written to the JSON.
-                obj.put(KrediKart.TUTAR, odeme.getTutar());
+                // getTutar() returns kk_tutarson, so the amount in the account currency is read
+                // from kk_tutar itself.
+                obj.put(KrediKart.TUTAR, odeme.kk_tutar);
                 obj.put(KrediKart.TUTARBIRIM, odeme.getTutarbirim());
                 obj.put(KrediKart.TUTARKUR, odeme.getTutarkur());
                 obj.put(KrediKart.TUTARSON, odeme.getTutarson());

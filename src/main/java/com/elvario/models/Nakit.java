@@ -390,9 +390,9 @@ public class Nakit extends TahsilatTediye implements Serializable {
                 // client_id carries the local primary key value.
                 data.put("client_id", m.getId());
                 data.put(BELGENO, m.getBelgeno());
-                // getTutar returns nk_tutarson, so the TUTAR and TUTARSON keys carry the same
-                // number and nk_tutar itself is never written.
-                data.put(TUTAR, m.getTutar());
+                // getTutar returns nk_tutarson, so the amount in the account currency is read
+                // from nk_tutar itself.
+                data.put(TUTAR, m.nk_tutar);
                 data.put(TUTARBIRIM, m.getTutarbirim());
                 data.put(TUTARKUR, m.getTutarkur());
                 data.put(TUTARSON, m.getTutarson());

@@ -58,7 +58,7 @@ public class CariListeTest {
     }
 
     /** Texts of the given view in each row the list shows. */
-    static List<String> satirlar(RecyclerView rv, int id) {
+    public static List<String> satirlar(RecyclerView rv, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);

@@ -70,7 +70,7 @@ public class Plan
 				"? BETWEEN bkp_bastarih AND bkp_bittarih AND bkp_kartid=?)" +
 				" OR "+
 				" bkp_id=?"+
-				" GROUP BY bkpt_planid"+
+				" GROUP BY bkp_id"+
 				" ORDER BY bkp_kod ASC";
 		// The date is compared with BETWEEN, so it must use the same format as bkp_bastarih and
 		// bkp_bittarih.

@@ -311,7 +311,7 @@ public abstract class MainFragment extends CustomFragment {
 			txtTutarKur.setFocusable(false);
 			txtTutarKur.setOnClickListener(v -> {
 				new Numpad().setView(txtTutarKur).setOnNumpadListener((textR) -> {
-					txtTutar.setText(decimalFormat((getTutar() * getTutarKur() / getTutarSonKur()), null));
+					txtTutar.setText(decimalFormat((getTutarSon() * getTutarSonKur() / getTutarKur()), null));
 					formatDouble(txtTutarKur);
 				}).show(getFragmentManager(), "Tutar");
 			});

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.activeandroid.query.Select;
 import com.elvario.R;
+import com.elvario.kullanici.Kullanici;
 import com.elvario.cari.tahsilat.MainFragment;
 import com.elvario.databinding.FragmentOdemeCekBinding;
 import com.elvario.models.BankaIsim;
@@ -113,6 +114,7 @@ public class CekFragment extends MainFragment {
         // the transaction date can parse it.
         cek.setVadetarih(Tools.date(odemeCek.txtVadeTarih.getText().toString() + " 00:00", DateStrings.DOT_DMY_HM, DateStrings.TRE_DMY_HM));
         cek.setCarisube(mMain.getCari().getCariSubeNo());
+        cek.setSube(Kullanici.getSubeNo());
         cek.setCirosahibi(odemeCek.txtCiroSahibi.getText().toString());
 
         // Precondition: a bank item is selected in spnBanka.

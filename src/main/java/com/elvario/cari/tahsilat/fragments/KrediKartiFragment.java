@@ -41,11 +41,11 @@ public class KrediKartiFragment extends MainFragment {
         List posList = Pos.list();
         CustomSpinner adapter = new CustomSpinner<>(getContext(), posList);
         odemeKrediKarti.spnPos.setAdapter(adapter);
-        odemeKrediKarti.spnPos.setTag(true);
+        odemeKrediKarti.spnPos.setTag(false);
         odemeKrediKarti.spnPos.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
-                // the tag marks the first selection event, which is skipped
+                // a true tag skips a selection event; it starts false, so the first POS loads its plans
                 if ((boolean) odemeKrediKarti.spnPos.getTag()) {
                     odemeKrediKarti.spnPos.setTag(false);
                     return;
@@ -54,8 +54,6 @@ public class KrediKartiFragment extends MainFragment {
                 // selection. Changing the date afterwards does not reload them.
                 List planList = Plan.list(Tools.date(txtTarih.getText().toString(), DateStrings.DOT_DMY, DateStrings.TRE_DMY), ((Pos) posList.get(position)).getId(), 0);
                 CustomSpinner adapter = new CustomSpinner<>(getContext(), planList);
-                // Because the first selection is skipped, spnPlan gets an adapter only after the
-                // user picks a POS at least once.
                 odemeKrediKarti.spnPlan.setAdapter(adapter);
             }
 

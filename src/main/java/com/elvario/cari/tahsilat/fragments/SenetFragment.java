@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.elvario.R;
+import com.elvario.kullanici.Kullanici;
 import com.elvario.cari.tahsilat.MainFragment;
 import com.elvario.databinding.FragmentOdemeSenetBinding;
 import com.elvario.models.Kurlar;
@@ -106,6 +107,7 @@ public class SenetFragment extends MainFragment {
         // The due date has no time, so midnight is appended to fit DOT_DMY_HM.
         senet.setVadetarih(Tools.date(odemeSenet.txtVadeTarih.getText().toString() + " 00:00", DateStrings.DOT_DMY_HM, DateStrings.TRE_DMY_HM));
         senet.setCarisube(mMain.getCari().getCariSubeNo());
+        senet.setSube(Kullanici.getSubeNo());
         senet.setCirosahibi(odemeSenet.txtCiroSahibi.getText().toString());
 
         senet.setSahibi(odemeSenet.txtSahibi.getText().toString());
