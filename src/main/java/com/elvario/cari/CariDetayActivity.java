@@ -88,7 +88,7 @@ public class CariDetayActivity extends AppCompatActivity {
             mCari = (Cari) mBundle.getSerializable( "cari");
         }
 
-        new SunucuKontrol().execute();
+        new SunucuKontrol().execute(Tools.getUrl(this));
     }
 
     private void cariGuncelle() {
@@ -179,6 +179,8 @@ public class CariDetayActivity extends AppCompatActivity {
 
             double limit    = mCari.getRisklimiti() - Math.abs(mCari.getBakiye());
             cariDetay.setRiskLimiti(String.format("%s%s", Tools.decimalFormat(Math.abs(limit), null), com.elvario.doviz.Doviz.kurSimge(simge)));
+            // the bound text is set now, so the notes appended below are not overwritten later
+            cariDetay.executePendingBindings();
 
             if (limit > 0) {
                 cariDetay.txtRiskLimiti.setTextColor(getResources().getColor(R.color.md_blue_600));
@@ -448,10 +450,10 @@ public class CariDetayActivity extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(String... strings) {
             try {
-                // Online means HTTP 200 from this fixed URL within a 5 s connect timeout. Any
-                // other code or an IOException counts as offline, and stored data is shown
-                // instead.
-                final HttpURLConnection connection = (HttpURLConnection) new URL("http://www.google.com").openConnection();
+                // Online means HTTP 200 from the server URL (the caller passes Tools.getUrl) within
+                // a 5 s connect timeout. Any other code or an IOException counts as offline, and
+                // stored data is shown instead.
+                final HttpURLConnection connection = (HttpURLConnection) new URL(strings[0]).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.connect();
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
