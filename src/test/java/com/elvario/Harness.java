@@ -69,6 +69,15 @@ public final class Harness {
         }
     }
 
+    /** Row count of a local table. */
+    public static int sayi(String tablo) {
+        android.database.Cursor c = com.activeandroid.ActiveAndroid.getDatabase().rawQuery("SELECT COUNT(*) FROM " + tablo, null);
+        c.moveToFirst();
+        int n = c.getInt(0);
+        c.close();
+        return n;
+    }
+
     /** Takes the started screens off Robolectric's list and returns the one for the given class. */
     public static Intent acilan(Application app, Class<?> ekran) {
         Intent bulunan = null;

@@ -49,20 +49,12 @@ public class SunucuTest {
         server.stop();
     }
 
-    private int sayi(String tablo) {
-        android.database.Cursor c = ActiveAndroid.getDatabase().rawQuery("SELECT COUNT(*) FROM " + tablo, null);
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        return n;
-    }
-
     @Test
     public void girisTumTablolariIndirirBelgeYuklenirVeHareketlerdeGorunur() {
         Harness.girisYap();
         for (String tablo : new String[]{"tbdoviz", "tburun", "tburunbirim", "tbstokenvanter", "tbcari", "tbcarisube",
                 "tbcaribakiye", "tbpersonel", "tbodemesekli", "tbsube", "tbayarlar", "tbdepo"}) {
-            assertEquals(tablo, server.store().rows(tablo).size(), sayi(tablo));
+            assertEquals(tablo, server.store().rows(tablo).size(), Harness.sayi(tablo));
         }
 
         JsonObject cari = server.store().rows("tbcari").get(0);

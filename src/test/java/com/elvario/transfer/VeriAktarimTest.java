@@ -41,14 +41,6 @@ public class VeriAktarimTest {
         server.stop();
     }
 
-    private int sayi(String tablo) {
-        android.database.Cursor c = ActiveAndroid.getDatabase().rawQuery("SELECT COUNT(*) FROM " + tablo, null);
-        c.moveToFirst();
-        int n = c.getInt(0);
-        c.close();
-        return n;
-    }
-
     @Test
     public void veriAlSecilenTablolariYenilerVeriGonderBelgeleriAktarir() {
         ActiveAndroid.getDatabase().execSQL("DELETE FROM tbcari");
@@ -56,7 +48,7 @@ public class VeriAktarimTest {
         ((CheckBox) al.findViewById(R.id.chkCariKarti)).setChecked(true);
         al.findViewById(R.id.btnVeriAl).performClick();
         assertTrue(Harness.bekle(() -> "Veri alma işlemi tamamlandı.".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(server.store().rows("tbcari").size(), sayi("tbcari"));
+        assertEquals(server.store().rows("tbcari").size(), Harness.sayi("tbcari"));
 
         VeriGonderActivity gonder = Robolectric.buildActivity(VeriGonderActivity.class).setup().get();
         gonder.findViewById(R.id.btnGonder).performClick();

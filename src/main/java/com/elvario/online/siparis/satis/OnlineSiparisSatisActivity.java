@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvario.BaseActivity;
 import com.elvario.R;
-import com.elvario.online.siparis.satis.models.Filter;
+import com.elvario.online.fatura.satis.models.Filter;
 import com.elvario.online.siparis.satis.models.SiparisSatisModel;
 import com.elvario.online.siparis.satis.retrofit.SiparisSatisRetrofit;
 import com.elvario.retrofit.RetrofitAPI;

@@ -1,7 +1,7 @@
 package com.elvario.online.siparis.satis.retrofit;
 
 import com.elvario.models.SipSatSepet;
-import com.elvario.online.siparis.satis.models.Filter;
+import com.elvario.online.fatura.satis.models.Filter;
 import com.elvario.online.siparis.satis.models.SiparisSatisModel;
 import com.elvario.retrofit.Result;
 
