@@ -182,7 +182,8 @@ public class TopluFaturaTest {
         Intent urunler = Harness.acilan(app, UrunListeActivity.class);
         assertEquals(tf.getId(), urunler.getLongExtra("belgeId", 0));
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 9), 1.0, null, null);
-        assertTrue(Harness.bekle(() -> belge(tf.getId()).getAsJsonArray("satirlar").size() == 41));
+        assertTrue(Harness.bekle(() -> belge(tf.getId()).getAsJsonArray("satirlar").size() == 41
+                && (Urun.load(Urun.class, 9).getAdi() + " eklendi.").equals(ShadowToast.getTextOfLatestToast())));
         // the same product again is refused with the server's words
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 9), 1.0, null, null);
         assertTrue(Harness.bekle(() -> "Ürün carilerde zaten var.".equals(ShadowToast.getTextOfLatestToast())));

@@ -131,9 +131,9 @@ public class SevkiyatTest {
         assertTrue(((CheckBox) a.findViewById(R.id.chkOnayTumu)).isChecked());
         arama(a).setQuery("8690001000042", true);
         assertTrue(Harness.bekle(() -> satir("alisSiparis", "AKD000001", 2).get("sevkEdilecekAdet").getAsDouble() == 2));
-        String tutar = ((TextView) a.findViewById(R.id.txtTutar)).getText().toString();
-        // 100 x 14.20 + 2 x 112.00, both with 10% VAT
-        assertTrue(tutar, tutar.contains("1,808.40"));
+        // 100 x 14.20 + 2 x 112.00, both with 10% VAT (the total comes with the answer, after the server stored it)
+        TextView tutar = a.findViewById(R.id.txtTutar);
+        assertTrue(tutar.getText().toString(), Harness.bekle(() -> tutar.getText().toString().contains("1,808.40")));
 
         // a name search narrows the list
         arama(a).setQuery("Beyaz", true);
