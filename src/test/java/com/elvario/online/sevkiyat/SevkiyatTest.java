@@ -121,18 +121,21 @@ public class SevkiyatTest {
         assertEquals(240, satir("alisSiparis", "AKD000001", 1).get("sevkEdilecekAdet").getAsDouble(), 0);
         Ekran.satir(sepet, "Tam Yağlı Süt").findViewById(R.id.cardView).performClick();
         numpad(a, "100");
-        assertTrue(Harness.bekle(() -> satir("alisSiparis", "AKD000001", 1).get("sevkEdilecekAdet").getAsDouble() == 100));
+        // each step waits for the app's answer too: answers on separate connections may land out of order
+        TextView tutar = a.findViewById(R.id.txtTutar);
+        assertTrue(Harness.bekle(() -> satir("alisSiparis", "AKD000001", 1).get("sevkEdilecekAdet").getAsDouble() == 100
+                && tutar.getText().toString().contains("1,562.00")));
         assertTrue(Ekran.metinler(Ekran.satir(sepet, "Tam Yağlı Süt")).contains("Sv.Edilecek: 100"));
 
         // a scanned barcode approves the cheese line and sets it to 1; a second scan adds one
         arama(a).setQuery("8690001000042", true);
         assertTrue(Harness.bekle(() -> onayli(satir("alisSiparis", "AKD000001", 2))
-                && satir("alisSiparis", "AKD000001", 2).get("sevkEdilecekAdet").getAsDouble() == 1));
+                && satir("alisSiparis", "AKD000001", 2).get("sevkEdilecekAdet").getAsDouble() == 1
+                && tutar.getText().toString().contains("1,685.20")));
         assertTrue(((CheckBox) a.findViewById(R.id.chkOnayTumu)).isChecked());
         arama(a).setQuery("8690001000042", true);
         assertTrue(Harness.bekle(() -> satir("alisSiparis", "AKD000001", 2).get("sevkEdilecekAdet").getAsDouble() == 2));
-        // 100 x 14.20 + 2 x 112.00, both with 10% VAT (the total comes with the answer, after the server stored it)
-        TextView tutar = a.findViewById(R.id.txtTutar);
+        // 100 x 14.20 + 2 x 112.00, both with 10% VAT
         assertTrue(tutar.getText().toString(), Harness.bekle(() -> tutar.getText().toString().contains("1,808.40")));
 
         // a name search narrows the list
