@@ -128,6 +128,7 @@ public class TrackingTest {
         double metre = Double.parseDouble(mesafe.replace(" metre", ""));
         assertTrue(mesafe, metre > 100 && metre < 120);
         assertTrue(((TextView) ekran.findViewById(R.id.txtLog)).getText().toString().contains("***YENI***"));
+        assertTrue(Harness.bekle(() -> new Select().from(Position.class).execute().isEmpty()));
 
         // server unreachable: the fix stays stored for the retry
         server.stop();
