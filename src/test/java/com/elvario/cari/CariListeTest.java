@@ -104,14 +104,14 @@ public class CariListeTest {
         ActivityController<CariListeActivity> c = Robolectric.buildActivity(CariListeActivity.class, secici).setup();
         CariListeActivity liste = c.get();
         RecyclerView rv = liste.findViewById(R.id.recylerCariList);
-        Harness.bekle(() -> satirlar(rv, R.id.textCariAdi).size() == 9);
-        assertEquals(9, satirlar(rv, R.id.textCariAdi).size());
-        assertTrue(satirlar(rv, R.id.textCariAdi).toString(), satirlar(rv, R.id.textCariAdi).get(7).matches("Yıldız Market \\(Merkez\\) \\([0-9.,]+ B\\)"));
+        Harness.bekle(() -> satirlar(rv, R.id.textCariAdi).size() == 12);
+        assertEquals(12, satirlar(rv, R.id.textCariAdi).size());
+        assertTrue(satirlar(rv, R.id.textCariAdi).toString(), satirlar(rv, R.id.textCariAdi).get(10).matches("Yıldız Market \\(Merkez\\) \\([0-9.,]+ B\\)"));
 
         SearchView ara = (SearchView) shadowOf(liste).getOptionsMenu().findItem(R.id.action_search).getActionView();
         ara.setQuery("Ke", true);
         Harness.bekle(500, () -> false);
-        assertEquals(9, satirlar(rv, R.id.textCariAdi).size());
+        assertEquals(12, satirlar(rv, R.id.textCariAdi).size());
         ara.setQuery("Kafe", true);
         assertTrue(Harness.bekle(() -> satirlar(rv, R.id.textCariAdi).size() == 1));
         assertEquals("Kafe", Kullanici.getSession().getString("cariOlcut", ""));
@@ -127,7 +127,7 @@ public class CariListeTest {
         // list of the menu: letters, type, route day, the sheet with Ziyaret
         CariListeActivity tam = Robolectric.buildActivity(CariListeActivity.class).setup().get();
         RecyclerView rv2 = tam.findViewById(R.id.recylerCariList);
-        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 9));
+        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 12));
         tam.alphabetClick("D");
         assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 1));
         Spinner tur = tam.findViewById(R.id.spinnerCariTur);
@@ -135,7 +135,7 @@ public class CariListeTest {
         assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 1
                 && satirlar(rv2, R.id.textCariAdi).get(0).startsWith("Anadolu Süt")));
         tur.setSelection(0);
-        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 9));
+        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 12));
 
         ActiveAndroid.getDatabase().execSQL("UPDATE tbcari SET cr_rutgunu = ? WHERE cr_no = 2", new Object[]{Tools.dayOfWeek()});
         shadowOf(tam).clickMenuItem(R.id.rutGunu);
@@ -143,13 +143,13 @@ public class CariListeTest {
         assertTrue(Harness.bekle(() -> adIle(satirlar(rv2, R.id.textCariAdi), "Güneş Bakkaliyesi")));
         shadowOf(tam).clickMenuItem(R.id.rutGunu);
         assertFalse(Kullanici.getSession().getBoolean("rutGunu", false));
-        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 9));
+        assertTrue(Harness.bekle(() -> satirlar(rv2, R.id.textCariAdi).size() == 12));
 
         // hidden columns from TabloGorunum
         ActiveAndroid.getDatabase().execSQL("UPDATE tbtablogorunum SET tg_gizliler = ? WHERE tg_tablo = 'cariListe'", new Object[]{"cr_kod,bakiye"});
         CariListeActivity gizli = Robolectric.buildActivity(CariListeActivity.class).setup().get();
         RecyclerView rv3 = gizli.findViewById(R.id.recylerCariList);
-        assertTrue(Harness.bekle(() -> satirlar(rv3, R.id.textCariAdi).size() == 9));
+        assertTrue(Harness.bekle(() -> satirlar(rv3, R.id.textCariAdi).size() == 12));
         assertTrue(satirlar(rv3, R.id.textCariAdi).contains("Yıldız Market (Merkez)"));
         assertEquals(View.GONE, rv3.getChildAt(0).findViewById(R.id.textCariKodu).getVisibility());
 
