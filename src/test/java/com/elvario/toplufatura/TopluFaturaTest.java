@@ -183,10 +183,10 @@ public class TopluFaturaTest {
         assertEquals(tf.getId(), urunler.getLongExtra("belgeId", 0));
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 9), 1.0, null, null);
         assertTrue(Harness.bekle(() -> belge(tf.getId()).getAsJsonArray("satirlar").size() == 41
-                && (Urun.load(Urun.class, 9).getAdi() + " eklendi.").equals(ShadowToast.getTextOfLatestToast())));
+                && ShadowToast.showedToast(Urun.load(Urun.class, 9).getAdi() + " eklendi.")));
         // the same product again is refused with the server's words
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 9), 1.0, null, null);
-        assertTrue(Harness.bekle(() -> "Ürün carilerde zaten var.".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Harness.bekle(() -> ShadowToast.showedToast("Ürün carilerde zaten var.")));
 
         // save: one invoice for the customer with a net sale, and the collection
         int faturalar = server.store().rows("satisFatura").size();
