@@ -86,9 +86,6 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void demoListele() {
-        if (TextUtils.isEmpty(Tools.getUrl(this))) {
-            return;
-        }
         new RetrofitAPI<>(RetrofitAPI.create(DemoUser.DemoApi.class, this).list(), new RetrofitAPI.OnCallListener<List<DemoUser>>() {
             @Override
             public void onComplete(List<DemoUser> sonuc) {
