@@ -12,7 +12,7 @@ import android.os.Looper;
  */
 public class SimplePositionProvider extends PositionProvider implements LocationListener {
 
-    private boolean mStarted = false;
+    protected boolean mStarted = false;
 
     public SimplePositionProvider(Context context, PositionListener listener) {
         super(context, listener);
