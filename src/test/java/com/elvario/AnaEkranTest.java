@@ -70,6 +70,10 @@ public class AnaEkranTest {
         RecyclerView hareketler = main.findViewById(R.id.cariHareketRecycler);
         assertTrue(hareketler.getAdapter().getItemCount() > 0);
         assertEquals(3, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.container)).getAdapter().getCount());
+        // the search bar shows its title and the options button that holds the main popup
+        View arama = main.findViewById(R.id.wtSearchView);
+        assertEquals(app.getString(R.string.app_name) + " " + View.VISIBLE, ((TextView) arama.findViewById(R.id.wtSearchViewText)).getHint()
+                + " " + arama.findViewById(R.id.wtSearchViewRightIcon).getVisibility());
 
         // A spoken customer name goes into the search; its single hit opens the action sheet, and
         // "Satış Faturası" opens the invoice with the customer.

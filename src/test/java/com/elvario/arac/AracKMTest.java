@@ -3,6 +3,7 @@ package com.elvario.arac;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -65,6 +66,8 @@ public class AracKMTest {
         // no km: nothing is saved
         ActivityController<AracKMActivity> a = Robolectric.buildActivity(AracKMActivity.class).setup();
         assertEquals("36.8841 - 30.7056", ((TextView) a.get().findViewById(R.id.txtKonum)).getText().toString());
+        // the km is saved as whole kilometres, so its field takes digits only
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((EditText) a.get().findViewById(R.id.txtAracKm)).getInputType());
         a.get().findViewById(R.id.btnKaydet).performClick();
         assertEquals("KM Girmek Zorundasınız.", ShadowToast.getTextOfLatestToast());
         assertTrue(new Select().from(Kilometre.class).execute().isEmpty());

@@ -111,6 +111,17 @@ public class BelgeTest {
         return null;
     }
 
+    /** Text of the header cell that starts where the given row cell starts, or null. */
+    static String ustundeki(ViewGroup baslik, View hucre) {
+        for (int k = 0; k < baslik.getChildCount(); k++) {
+            View v = baslik.getChildAt(k);
+            if (v.getVisibility() == View.VISIBLE && v.getLeft() == hucre.getLeft() && ((ViewGroup) v).getChildAt(0) instanceof TextView) {
+                return ((TextView) ((ViewGroup) v).getChildAt(0)).getText().toString();
+            }
+        }
+        return null;
+    }
+
     static String deger(String sql) {
         Cursor c = Cache.openDatabase().rawQuery(sql, null);
         try {
@@ -376,6 +387,10 @@ public class BelgeTest {
         // 5 x 150 less 10 %
         assertEquals(675, sayi("SELECT sp_tutar*(1-sp_iskonto/100.0) " + satir), 0.001);
         assertEquals("150", ((TextView) metinli(sd.findViewById(R.id.sepetListe), "PN-003").findViewById(R.id.txtFiyat)).getText().toString().replace(",00", "").replace(".00", ""));
+        // the header cells above the price and amount columns name them
+        View satirGorunum = metinli(sd.findViewById(R.id.sepetListe), "PN-003");
+        ViewGroup baslik = (ViewGroup) sd.findViewById(R.id.tumunuSil).getParent();
+        assertEquals("Fiyat Tutar", ustundeki(baslik, satirGorunum.findViewById(R.id.urunFiyat)) + " " + ustundeki(baslik, satirGorunum.findViewById(R.id.urunTutar)));
 
         // with zero prices required, a zero-priced line keeps the document open
         Cache.openDatabase().execSQL("INSERT INTO tbayarlar (ay_alan, ay_degerstr, ay_degerint) VALUES ('sifir_fiyat_zorunlu', 'E', 1)");
