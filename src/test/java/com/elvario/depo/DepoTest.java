@@ -171,6 +171,9 @@ public class DepoTest {
         assertEquals(2, sepet.size());
         assertEquals(3, sepet.get(0).getAdet(), 0.001);
         assertEquals(3, sepet.get(0).getDepo());
+        // back from the product list, the grid shows each line's depot
+        kontrol.pause().resume();
+        assertEquals("Alanya Depo", String.valueOf(((Spinner) satir(ekran.findViewById(R.id.listView), 0).findViewById(R.id.spinnerDepo)).getSelectedItem()));
 
         // line edits as the grid makes them: quantity, VAT, unit, depot, then spread from line 1
         DepoSepet satir1 = sepet.get(0);

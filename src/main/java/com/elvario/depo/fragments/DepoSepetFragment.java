@@ -175,7 +175,7 @@ public class DepoSepetFragment extends CustomFragment {
                 holder.spinnerBirim.setSelection(ListUtils.findPosition(birimList, "getBirim", item.getBirim()));
 
                 holder.spinnerDepo.setTag(false);
-                holder.spinnerDepo.setSelection(ListUtils.findPosition(mDepoList, "getNo", item.getDepo()));
+                holder.spinnerDepo.setSelection(ListUtils.findPosition(mDepoList, "getNo", (long) item.getDepo()));
 
                 holder.cvSil.setOnClickListener(v -> {
                     item.sil(item);

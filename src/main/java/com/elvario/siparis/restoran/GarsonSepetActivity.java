@@ -480,7 +480,7 @@ public class GarsonSepetActivity extends BaseActivity implements GarsonUtils {
 					// Same gross conversion as in the basket rows. The selling price of the unit's
 					// chosen price type is multiplied by (kdv + 100) / 100.
 					double kdvOran = (urun.getSatisKdv(false)+100.0)/100.0;
-					String dovizCinsi = urunBirim.getSatisDoviz(urun.getKullbirim());
+					String dovizCinsi = urunBirim.getSatisDoviz(urunBirim.getKullfiyat());
 					String tip = urunBirim.getKullfiyat();
 					holder.txtFiyat.setText(String.format("%s - %s %s", urunBirim.getBirim(),Tools.decimalFormat(urunBirim.getSatisFiyat(tip, 0)*kdvOran, null), dovizCinsi));
 					holder.cvUrun.setVisibility(View.VISIBLE);

@@ -159,6 +159,7 @@ public class GarsonTest {
         // group grid: İçecek, then water
         RecyclerView grid = s.findViewById(R.id.listView);
         ((UrunGrupView) tut(grid, sira(grid, "İçecek"))).cvGrup.performClick();
+        assertEquals("ADET - 9.00 TL", ((UrunGrupView) tut(grid, sira(grid, "Doğal Kaynak Suyu"))).txtFiyat.getText().toString());
         ((UrunGrupView) tut(grid, sira(grid, "Doğal Kaynak Suyu"))).cvUrun.performClick();
         RecyclerView sepet = s.findViewById(R.id.sepetView);
         assertTrue(Harness.bekle(() -> sepet.getAdapter().getItemCount() == 1));

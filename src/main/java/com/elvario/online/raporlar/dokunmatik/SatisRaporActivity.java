@@ -53,8 +53,7 @@ public class SatisRaporActivity extends BaseRaporActivity<SatisRapor> {
                         line = Yazdirma.str_insert(line, urunAdi, 0);
                         // The cast drops the fraction, so a quantity of 2.5 prints as 2.
                         line = Yazdirma.str_insert(line, Yazdirma.sinirlama("" + (int)u.getMiktar(), 3, "right"), 16);
-                        // The amount column shows the item's kdvtutar value, not its tutar.
-                        line = Yazdirma.str_insert(line, Yazdirma.sinirlama(Tools.decimalFormat(u.getKdvtutar(), "#,###,###,##0.00"), 9, "right"), 22);
+                        line = Yazdirma.str_insert(line, Yazdirma.sinirlama(Tools.decimalFormat(u.getTutar(), "#,###,###,##0.00"), 9, "right"), 22);
                         line = Yazdirma.str_insert(line, u.getUrunDoviz(), 32);
                         appendLine(line);
                     }
@@ -103,7 +102,7 @@ public class SatisRaporActivity extends BaseRaporActivity<SatisRapor> {
                         if (urunAdi.length() > 15) urunAdi = urunAdi.substring(0, 15);
                         line = Yazdirma.str_insert(line, urunAdi, 0);
                         line = Yazdirma.str_insert(line, Yazdirma.sinirlama("" + (int)urunler.getMiktar(), 3, "right"), 16);
-                        line = Yazdirma.str_insert(line, Yazdirma.sinirlama(Tools.decimalFormat(urunler.getKdvtutar(), "#,###,###,##0.00"), 9, "right"), 22);
+                        line = Yazdirma.str_insert(line, Yazdirma.sinirlama(Tools.decimalFormat(urunler.getTutar(), "#,###,###,##0.00"), 9, "right"), 22);
                         line = Yazdirma.str_insert(line, urunler.getUrunDoviz(), 32);
                         appendLine(line);
                     }

@@ -92,6 +92,7 @@ public class DokunmatikRaporTest {
         assertTrue(s, s.contains("SATIŞ RAPORU") && s.contains("Tam Yağlı Süt") && s.contains("Siyah Çay 1 kg") && s.contains("Doğal Kaynak Su"));
         assertTrue(s, s.contains("Toplam          150    9,096.40 TL") && s.contains("Genel Toplam:10,229.48"));
         assertTrue(s, s.contains("%20 Kdv Tutar   446.88") && s.contains("%10 Kdv Tutar   686.20"));
+        assertTrue(s, s.contains("Siyah Çay 1 kg    6    1,860.00 TL"));
         assertFalse(s.contains("İADELER"));
         BluetoothSPP.clearSent();
         a.findViewById(R.id.fabYazdir).performClick();
