@@ -48,7 +48,9 @@ import java.util.List;
 import server.ErpServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +121,9 @@ public class TahsilatTest {
         double once = bakiye(2);
         CariTahsilatActivity t = tahsilatEkrani(cari);
         View nakit = sekme(t, 0);
+        com.google.android.material.tabs.TabLayout sekmeler = t.findViewById(R.id.tabs);
+        assertNotEquals(((com.google.android.material.shape.MaterialShapeDrawable) sekmeler.getBackground()).getFillColor().getDefaultColor(),
+                sekmeler.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0));
 
         // an empty amount is refused
         t.findViewById(R.id.btnKaydet).performClick();
@@ -209,6 +214,8 @@ public class TahsilatTest {
             List<String> satir = com.elvario.cari.CariListeTest.satirlar(f.getView().findViewById(R.id.recylerTahsilatList), R.id.txtBilgi);
             basliklar.add(f.getName() + ":" + satir);
         }
+        RecyclerView senetler = ((SectionsPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.recylerTahsilatList);
+        assertNull(((TextView) senetler.getChildAt(0).findViewById(R.id.txtAciklama)).getHint());
         assertEquals("[Nakit:[], Kredi Kartı:[Güneş Bakkaliyesi (80.0₺)], Çek:[Güneş Bakkaliyesi (500.0₺)], Senet:[Güneş Bakkaliyesi (300.0₺)]]",
                 basliklar.toString().replace("\u00a0", " "));
         liste.findViewById(R.id.btnTahsilat).performClick();

@@ -389,6 +389,7 @@ public class ServisTest {
         Harness.bekle(300, () -> false);
         View imza = sepet.findViewById(R.id.signature_pad_teslim_alan);
         assertNotNull("imza ekranı açılmalı", imza);
+        assertNotNull(sepet.findViewById(R.id.constraintLayoutSignature).getBackground());
 
         // one pad signed is not enough
         ciz(imza);

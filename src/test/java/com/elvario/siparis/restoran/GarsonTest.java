@@ -158,6 +158,7 @@ public class GarsonTest {
 
         // group grid: İçecek, then water
         RecyclerView grid = s.findViewById(R.id.listView);
+        assertTrue(((UrunGrupView) tut(grid, sira(grid, "İçecek"))).cvGrup.isShown());
         ((UrunGrupView) tut(grid, sira(grid, "İçecek"))).cvGrup.performClick();
         ((UrunGrupView) tut(grid, sira(grid, "Doğal Kaynak Suyu"))).cvUrun.performClick();
         RecyclerView sepet = s.findViewById(R.id.sepetView);
@@ -194,6 +195,7 @@ public class GarsonTest {
         assertTrue(Harness.bekle(() -> sepet.getAdapter().getItemCount() == 2));
         GarsonSepetView cay = (GarsonSepetView) tut(sepet, 0);
         assertEquals("Siyah Çay 1 kg", cay.txtUrunAdi.getText().toString());
+        assertTrue(cay.txtUrunAdi.getWidth() > 0);
         cay.btnSil.performClick();
         dugme(DialogInterface.BUTTON_POSITIVE);
         assertTrue(Harness.bekle(() -> siparis(id).getAsJsonArray("sepet").size() == 1));
