@@ -605,7 +605,7 @@ class OnlineRoutes {
         JsonObject u = st.urun(lng(sp, p + "urunno"));
         JsonObject bi = st.birim(lng(sp, p + "urunno"), metin(sp, p + "birim"), (int) sube);
         JsonObject o = new JsonObject();
-        o.addProperty("stokSira", 0);
+        o.addProperty("stokSira", lng(sp, "sira"));
         o.addProperty("siparisAdet", num(sp, p + "adet"));
         o.addProperty("sevkEdilecekAdet", num(sp, "sevkEdilecekAdet"));
         o.addProperty("faturaAdet", num(sp, "faturaAdet"));

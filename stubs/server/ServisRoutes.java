@@ -53,7 +53,7 @@ class ServisRoutes {
                 if (!olcut.isEmpty() && !ara.contains(olcut)) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("serino", metin(m, "smp_urserino"));
-                o.addProperty("islemYeri", "3");
+                o.addProperty("islemYeri", seriIslemYeri(st, m));
                 o.addProperty("cariAdi", metin(c, "cr_adi"));
                 o.addProperty("cariAdres", metin(c, "cr_adres"));
                 o.addProperty("cariSube", "");
@@ -311,6 +311,17 @@ class ServisRoutes {
         o.addProperty("serisyer_isim", isim);
         o.addProperty("serisyer_no", no);
         return o;
+    }
+
+    /** The work place held by the serial's latest service form; empty when no form names the serial. */
+    private static String seriIslemYeri(Store st, JsonObject m) {
+        String yer = "";
+        for (JsonObject f : st.satirlar("servisler")) {
+            if (lng(f, "se_no") == lng(m, "smp_no") || !metin(f, "seriNo").isEmpty() && metin(f, "seriNo").equals(metin(m, "smp_urserino"))) {
+                yer = metin(f, "islemYeri");
+            }
+        }
+        return yer;
     }
 
     private static long ilNo(Store st, String ad, boolean il) {

@@ -11,6 +11,7 @@ import com.elvario.Harness;
 import com.elvario.R;
 import com.elvario.SearchableActivity;
 import com.elvario.models.Urun;
+import com.elvario.online.Ekran;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import java.util.List;
 import server.ErpServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -67,6 +69,8 @@ public class UrunListeTest {
 
         // a typed plain barcode opens the product's detail screen
         UrunListeActivity ul = liste("Satış Faturası");
+        // every product has its stock row, the labour product too
+        assertFalse(Ekran.metinler(Ekran.satir(ul.findViewById(R.id.recylerUrunList), "HZ-010")).contains("indexleyiniz"));
         ul.onQueryTextSubmit("8690001000042");
         Intent[] ayrinti = new Intent[1];
         assertTrue(Harness.bekle(5000, () -> (ayrinti[0] = Harness.acilan(app, UrunAyrintiActivity.class)) != null));

@@ -2,8 +2,11 @@ package com.elvario.yazdirma;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -19,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import app.akexorcist.bluetotohspp.library.BluetoothSPP;
 import app.akexorcist.bluetotohspp.library.BluetoothState;
@@ -28,6 +32,7 @@ import server.ErpServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class YazdirmaTest {
@@ -58,9 +63,18 @@ public class YazdirmaTest {
         // no printer picked yet: the device list opens, the pick is saved and the text printed
         OnlineYazdirma yazdirma = new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1);
         yazdirma.yazdir();
-        assertTrue(Harness.bekle(() -> Harness.acilan(app, DeviceList.class) != null));
-        yazdirma.getBluetooth().onResult(BluetoothState.REQUEST_CONNECT_DEVICE, Activity.RESULT_OK,
-                new Intent().putExtra(BluetoothState.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55"));
+        Intent[] liste = new Intent[1];
+        assertTrue(Harness.bekle(() -> (liste[0] = Harness.acilan(app, DeviceList.class)) != null));
+        // the picker lists the paired devices and a tap gives back the device's address
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adaptor = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice yazici = adaptor.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(yazici).setName("Fiş Yazıcısı");
+        shadowOf(adaptor).setBondedDevices(Collections.singleton(yazici));
+        DeviceList secici = Robolectric.buildActivity(DeviceList.class, liste[0]).setup().get();
+        shadowOf((ListView) secici.findViewById(android.R.id.list)).performItemClick(0);
+        assertEquals(Activity.RESULT_OK, shadowOf(secici).getResultCode());
+        yazdirma.getBluetooth().onResult(BluetoothState.REQUEST_CONNECT_DEVICE, shadowOf(secici).getResultCode(), shadowOf(secici).getResultIntent());
         assertEquals("00:11:22:33:44:55", Kullanici.getBluetoothYazici());
         assertTrue(Harness.bekle(() -> gonderilen().contains("SATIS FATURASI")));
         String metin = gonderilen();

@@ -151,6 +151,8 @@ public class YerelYazdirmaTest {
         int baslik = satirNo(s, "Urun");
         assertEquals(hepsi, 1, java.util.Arrays.stream(s, baslik + 1, toplam).filter(l -> l.trim().length() > 0).count());
         assertTrue(hepsi, s[urun1].matches(".*Beyaz Peynir.*\\b2\\b.*"));
+        // the amounts fit in the branch's 32-character line: 2 x 145.00 with 10% VAT
+        assertTrue(hepsi, s[baslik].endsWith(" Tutar") && s[toplam].endsWith(" 319"));
     }
 
     /**

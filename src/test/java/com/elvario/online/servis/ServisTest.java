@@ -127,6 +127,8 @@ public class ServisTest {
         ServisSerinoListeActivity seriler = Robolectric.buildActivity(ServisSerinoListeActivity.class, seriIstek).setup().get();
         RecyclerView srv = seriler.findViewById(R.id.listView);
         assertTrue(Harness.bekle(() -> srv.getAdapter().getItemCount() == 2 && satir(srv, 1) != null));
+        // each serial shows the work place its own service form holds
+        assertEquals("2", ((ListView) satir(srv, 1)).txtLeftTitle.getText().toString());
         satir(srv, 1).itemView.findViewById(R.id.cardView).performClick();
         assertTrue(seriler.isFinishing());
         shadowOf(yeni).receiveResult(seriIstek, Activity.RESULT_OK, shadowOf(seriler).getResultIntent());
@@ -161,6 +163,14 @@ public class ServisTest {
         assertEquals(Servis.DuzenleModu.AKTIF, acilan.getSerializableExtra("mod"));
         assertEquals(kayit.get("belgeNo").getAsString(), ((Servis) acilan.getSerializableExtra("servis")).getBelgeNo());
         assertTrue(yeni.isFinishing());
+
+        // a customer branch puts the branch's district in the district list
+        ServisYeniFormActiviy ikinci = Robolectric.buildActivity(ServisYeniFormActiviy.class).setup().get();
+        ikinci.findViewById(R.id.txtMusteri).performClick();
+        Intent cariIstek = shadowOf(ikinci).getNextStartedActivityForResult().intent;
+        shadowOf(ikinci).receiveResult(cariIstek, Activity.RESULT_OK, new Intent().putExtra("cari", com.elvario.models.Cari.get(3, 2))
+                .putExtra("cariNo", 3L).putExtra("cariSube", 2));
+        assertTrue(Harness.bekle(3000, () -> "MURATPAŞA".equals(String.valueOf(((android.widget.Spinner) ikinci.findViewById(R.id.spnIlce)).getSelectedItem()))));
     }
 
     /** J11, J12: edit lock, add and edit an operation, delivery, its undo, and leaving edit mode. */

@@ -113,8 +113,11 @@ public class SevkiyatTest {
         assertFalse(((CheckBox) a.findViewById(R.id.chkOnayTumu)).isChecked());
 
         // approve the milk line, then set its quantity on the numpad; above the order is ignored
+        assertEquals(android.view.View.VISIBLE, Ekran.satir(sepet, "Tam Yağlı Süt").findViewById(R.id.grupView).getVisibility());
         Ekran.satir(sepet, "Tam Yağlı Süt").findViewById(R.id.chkOnay).performClick();
-        assertTrue(Harness.bekle(() -> onayli(satir("alisSiparis", "AKD000001", 1))));
+        // waits for the app's answer as well (240 x 14.20 with 10% VAT): the numpad opens only on a line it knows approved
+        assertTrue(Harness.bekle(() -> onayli(satir("alisSiparis", "AKD000001", 1))
+                && ((TextView) a.findViewById(R.id.txtTutar)).getText().toString().contains("3,748.80")));
         Ekran.satir(sepet, "Tam Yağlı Süt").findViewById(R.id.cardView).performClick();
         numpad(a, "500");
         Harness.bekle(500, () -> false);
