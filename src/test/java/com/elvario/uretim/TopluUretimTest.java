@@ -152,6 +152,8 @@ public class TopluUretimTest {
         SepetFragment.CustomList yogurt = (SepetFragment.CustomList) satir(sv, 1);
         assertEquals("Süzme Yoğurt 1 kg", yogurt.tvUrunAdi.getText().toString());
         assertEquals(2, yogurt.selectRecete.getAdapter().getCount());
+        // the bind's own first selection event is skipped; pick only after it has come
+        assertTrue(Harness.bekle(() -> !(boolean) yogurt.selectRecete.getTag()));
         yogurt.selectRecete.setSelection(1);
         bekle();
         JsonObject ySatir = belge(ub.getNo()).getAsJsonArray("sepet").get(0).getAsJsonObject();
