@@ -159,7 +159,9 @@ public class ServisTest {
         assertEquals(9, kayit.get("urunNo").getAsLong());
         assertEquals("3", kayit.get("ekip").getAsString());
         assertEquals(3, kayit.get("islemYeri").getAsLong());
-        Intent acilan = Harness.acilan(app, ServisSepetActivity.class);
+        Intent[] bulunan = new Intent[1];
+        assertTrue(Harness.bekle(() -> (bulunan[0] = Harness.acilan(app, ServisSepetActivity.class)) != null));
+        Intent acilan = bulunan[0];
         assertEquals(Servis.DuzenleModu.AKTIF, acilan.getSerializableExtra("mod"));
         assertEquals(kayit.get("belgeNo").getAsString(), ((Servis) acilan.getSerializableExtra("servis")).getBelgeNo());
         assertTrue(yeni.isFinishing());
