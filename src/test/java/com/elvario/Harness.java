@@ -3,9 +3,11 @@ package com.elvario;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.preference.PreferenceManager;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvario.utils.Session;
@@ -88,6 +90,15 @@ public final class Harness {
             }
         }
         return bulunan;
+    }
+
+    /** Lays the list out and returns the row at the position. */
+    public static View satir(RecyclerView liste, int pozisyon) {
+        bekle(300, () -> false);
+        liste.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        liste.layout(0, 0, 1080, 1920);
+        return liste.findViewHolderForAdapterPosition(pozisyon).itemView;
     }
 
     /** Runs the main looper, with time for server round trips, until the condition holds. */

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.test.core.app.ApplicationProvider;
 
 import com.activeandroid.query.Select;
@@ -116,7 +114,7 @@ public class DepoTest {
 
         // the list opens it read-only: print
         liste = Robolectric.buildActivity(DepoListActivity.class).setup().get();
-        satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.cardView).performClick();
+        Harness.satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.cardView).performClick();
         Intent intent = Harness.acilan(app, DepoDuzenleActivity.class);
         assertEquals(DepoDuzenleActivity.DuzenleModu.PASIF, intent.getSerializableExtra("mod"));
         ekran = Robolectric.buildActivity(DepoDuzenleActivity.class, intent).setup().get();
@@ -173,7 +171,7 @@ public class DepoTest {
         assertEquals(3, sepet.get(0).getDepo());
         // back from the product list, the grid shows each line's depot
         kontrol.pause().resume();
-        assertEquals("Alanya Depo", String.valueOf(((Spinner) satir(ekran.findViewById(R.id.listView), 0).findViewById(R.id.spinnerDepo)).getSelectedItem()));
+        assertEquals("Alanya Depo", String.valueOf(((Spinner) Harness.satir(ekran.findViewById(R.id.listView), 0).findViewById(R.id.spinnerDepo)).getSelectedItem()));
 
         // line edits as the grid makes them: quantity, VAT, unit, depot, then spread from line 1
         DepoSepet satir1 = sepet.get(0);
@@ -210,20 +208,11 @@ public class DepoTest {
         // a saved slip is deleted from its read-only screen
         liste = Robolectric.buildActivity(DepoListActivity.class).setup().get();
         ((TabLayout) liste.findViewById(R.id.tabs)).getTabAt(1).select();
-        satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.cardView).performClick();
+        Harness.satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.cardView).performClick();
         ekran = Robolectric.buildActivity(DepoDuzenleActivity.class, Harness.acilan(app, DepoDuzenleActivity.class)).setup().get();
         assertEquals(belge.getId(), ekran.getBelge().getId());
         ekran.findViewById(R.id.btnSil).performClick();
         assertNull(DepoHareket.get(belge.getId()));
         assertTrue(new Select().from(DepoSepet.class).where("abs(so_hareketno)=?", belge.getId()).execute().isEmpty());
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    private static View satir(RecyclerView liste, int pozisyon) {
-        Harness.bekle(300, () -> false);
-        liste.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        liste.layout(0, 0, 1080, 1920);
-        return liste.findViewHolderForAdapterPosition(pozisyon).itemView;
     }
 }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvario.Harness;
@@ -87,7 +86,7 @@ public class DepoYonetimTest {
     public void koliOkutulurElleGirilirVeDepoHareketiyleGonderilir() {
         Harness.girisYap();
         DepoYonetimListActivity liste = Robolectric.buildActivity(DepoYonetimListActivity.class).setup().get();
-        View fis = satir(liste.findViewById(R.id.listView), 0);
+        View fis = Harness.satir(liste.findViewById(R.id.listView), 0);
         assertTrue(metin(fis, R.id.txtAciklama).endsWith("->Araç Depo 07 AKD 101"));
         fis.findViewById(R.id.cardView).performClick();
         Intent intent = Harness.acilan(app, DepoYonetimSepetActivity.class);
@@ -102,7 +101,7 @@ public class DepoYonetimTest {
         okut(sepet, "8690001000011");
         okut(sepet, "8690001000011");
         assertEquals(2, DepoYonetimGecis.total(dhno, 1, 1), 0.001);
-        View urun1 = satir(sepet.findViewById(R.id.listView), 0);
+        View urun1 = Harness.satir(sepet.findViewById(R.id.listView), 0);
         assertEquals("Aktarılacak: 2, Toplam: 48", metin(urun1, R.id.txtBelgeNo));
         // the expected boxes show against what was scanned
         String kutular = metin(urun1, R.id.txtAciklama).replace('\u00a0', ' ').replaceAll("\\s+", " ");
@@ -127,7 +126,7 @@ public class DepoYonetimTest {
         assertEquals(48, DepoYonetimGecis.total(dhno, 1, 1), 0.001);
         // an existing entry may not take another box's name
         detayK.pause().resume();
-        satir(detay.findViewById(R.id.listView), 1).findViewById(R.id.cardView).performClick();
+        Harness.satir(detay.findViewById(R.id.listView), 1).findViewById(R.id.cardView).performClick();
         Intent duzelt = Harness.acilan(app, DepoYonetimGecisActivity.class);
         assertNotNull(duzelt.getSerializableExtra("tbdepoyonetimgecis"));
         assertTrue(!gir(duzelt, "990001", "24").isFinishing());
@@ -138,7 +137,7 @@ public class DepoYonetimTest {
         assertEquals("Gelen miktardan fazla giremezsiniz: 48.0", ShadowToast.getTextOfLatestToast());
         assertEquals(48, DepoYonetimGecis.total(dhno, 1, 1), 0.001);
         sepet.adapterOlustur();
-        assertEquals("Aktarılacak: 48, Toplam: 48", metin(satir(sepet.findViewById(R.id.listView), 0), R.id.txtBelgeNo));
+        assertEquals("Aktarılacak: 48, Toplam: 48", metin(Harness.satir(sepet.findViewById(R.id.listView), 0), R.id.txtBelgeNo));
 
         // the data-send screen uploads the movement with its boxes; the server keeps the expected ones
         VeriGonderActivity gonder = Robolectric.buildActivity(VeriGonderActivity.class).setup().get();
@@ -166,14 +165,5 @@ public class DepoYonetimTest {
                 isaretle(((ViewGroup) v).getChildAt(i));
             }
         }
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    private static View satir(RecyclerView liste, int pozisyon) {
-        Harness.bekle(300, () -> false);
-        liste.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        liste.layout(0, 0, 1080, 1920);
-        return liste.findViewHolderForAdapterPosition(pozisyon).itemView;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvario.Harness;
@@ -96,7 +95,7 @@ public class StokSayimTest {
         UrunListeActivity.onClickListener.onClick(Urun.get(5, "ADET"), 400, null, null);
         k.pause().resume();
         // counted 10 less than in stock: difference -10, amount price x -10
-        View satir = satir(ekran.findViewById(R.id.listView), 0);
+        View satir = Harness.satir(ekran.findViewById(R.id.listView), 0);
         StokSayimSepet s1 = StokSayimSepet.list(sayim).get(0);
         assertEquals(2, StokSayimSepet.list(sayim).size());
         assertEquals(stok - 10, Double.parseDouble(metin(satir, R.id.tvSayilan).replace(",", "")), 0.001);
@@ -109,7 +108,7 @@ public class StokSayimTest {
         numpad(ekran, String.valueOf(stok - 4));
         assertEquals(stok - 4, StokSayimSepet.list(sayim).get(0).getSaymiktar(), 0.001);
         // the bin deletes line 2
-        satir(ekran.findViewById(R.id.listView), 1).findViewById(R.id.cvSil).performClick();
+        Harness.satir(ekran.findViewById(R.id.listView), 1).findViewById(R.id.cvSil).performClick();
         assertEquals(1, StokSayimSepet.list(sayim).size());
 
         // Kaydet without auto-send keeps it on the device
@@ -119,7 +118,7 @@ public class StokSayimTest {
 
         // the list opens it read-only; Düzenle reopens it editable; Kaydet sends it
         liste = Robolectric.buildActivity(StokSayimActivity.class).setup().get();
-        satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.mainLayout).performClick();
+        Harness.satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.mainLayout).performClick();
         Intent intent = Harness.acilan(app, StokSayimDuzenleActivity.class);
         assertEquals(StokSayimDuzenleActivity.DuzenleModu.PASIF, intent.getSerializableExtra("mod"));
         ekran = ac(intent).get();
@@ -144,7 +143,7 @@ public class StokSayimTest {
         StokSayim silinecek = StokSayim.yeniOlustur();
         new StokSayimSepet().setStokSayim(silinecek).insert(Urun.get(2, "ADET"), 5, null);
         liste = Robolectric.buildActivity(StokSayimActivity.class).setup().get();
-        satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.mainLayout).performClick();
+        Harness.satir(liste.findViewById(R.id.listView), 0).findViewById(R.id.mainLayout).performClick();
         ekran = ac(Harness.acilan(app, StokSayimDuzenleActivity.class)).get();
         ekran.findViewById(R.id.btnSil).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -181,14 +180,5 @@ public class StokSayimTest {
         ((EditText) n.getDialog().findViewById(R.id.txtNumpad)).setText(deger);
         n.getDialog().findViewById(R.id.numEnter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lays the list out and returns the row at the position. */
-    private static View satir(RecyclerView liste, int pozisyon) {
-        Harness.bekle(300, () -> false);
-        liste.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        liste.layout(0, 0, 1080, 1920);
-        return liste.findViewHolderForAdapterPosition(pozisyon).itemView;
     }
 }
