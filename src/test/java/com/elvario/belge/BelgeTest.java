@@ -487,8 +487,12 @@ public class BelgeTest {
             String ad = t[1].toString();
             assertTrue(ad + " yazdırılmadı", Harness.bekle(10000, () -> BluetoothSPP.getSent().length > 0));
             String cikti = new String(BluetoothSPP.getSent(), StandardCharsets.UTF_8);
-            assertTrue(ad + cikti, cikti.contains("AKDENIZ GIDA") && cikti.contains("Beyaz Peynir 500 g   2")
+            assertTrue(ad + cikti, cikti.contains("AKDENIZ GIDA") && cikti.contains("Beyaz Peynir 500")
                     && cikti.contains("Toplam"));
+            // the line amount prints whole in the last ten columns, right-aligned to the line's end
+            String satir = cikti.substring(cikti.indexOf(" Beyaz Peynir 500")).split("\n")[0].replaceAll("\\s+$", "");
+            assertEquals(ad + cikti, ((BelgeSepetModel<?, ?>) b.getBelge().getSepetList(null).get(0)).getTutar(), Double.parseDouble(satir.substring(22).trim()), 0.001);
+            assertEquals(ad + cikti, 32, satir.length());
         }
     }
 }

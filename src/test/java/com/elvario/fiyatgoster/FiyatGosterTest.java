@@ -122,6 +122,8 @@ public class FiyatGosterTest {
         assertEquals(2, etiket.split("SIZE 58 mm", -1).length - 1);
         assertTrue(etiket, etiket.contains("\"" + String.format(java.util.Locale.US, "%,.2f", 18.5 * (100 + kdv) / 100) + " TL\""));
         assertFalse(etiket, etiket.contains("\" TL\""));
+        // the barcode line carries the unit's barcode as stored
+        assertTrue(etiket, etiket.contains("BARCODE 16,150,\"EAN13\",60,1,0,2,2,\"8690001000011\""));
 
         // a branch set to print on the server sends the label there
         ActiveAndroid.getDatabase().execSQL("UPDATE tbyazdirmaayarlari SET yazayar_deger = ? WHERE yazayar_isim = ?",
