@@ -476,8 +476,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private boolean isNetworkConnected() {
         ConnectivityManager cm = null;
-        if (Build.VERSION.SDK_INT >= 23)
-            cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         try {
             return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
         } catch (NullPointerException e) {
@@ -705,6 +704,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                         }
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
+                        return true;
                     }
                     startActivity(intent);
                     main.drawerLayout.closeDrawer(GravityCompat.START);
@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             case PERMISSIONS_REQUEST_LOCATION:
                 for (int i : grantResults) {
                     if (i == PackageManager.PERMISSION_DENIED) {
-                        break;
+                        return;
                     }
                 }
                 if (Kullanici.getModulIzin(765) == 1)
