@@ -134,7 +134,11 @@ public abstract class SearchableActivity extends BaseActivity {
 
             if (voiceTexts.length > 0) {
                 if (TextUtils.isDigitsOnly(voiceTexts[0])) {
-                    result.setQuantity(Integer.valueOf(voiceTexts[0]));
+                    try {
+                        result.setQuantity(Integer.valueOf(voiceTexts[0]));
+                    } catch (NumberFormatException ignored) {
+                        // Quantity keeps its default when the number does not fit an int.
+                    }
                 }
             }
 
@@ -242,7 +246,7 @@ public abstract class SearchableActivity extends BaseActivity {
             aramaSifirla();
         });
 
-        mSearchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        mSearchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -263,7 +267,7 @@ public abstract class SearchableActivity extends BaseActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speech_prompt));
         try {
