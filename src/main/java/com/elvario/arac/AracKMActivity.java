@@ -106,6 +106,7 @@ public class AracKMActivity extends AppCompatActivity {
 			}
 		}
 		cursor.close();
+		db.close();
 		
 		aracKm.txtAciklama.setOnClickListener(view -> new TextPad().setView(aracKm.txtAciklama).show(getSupportFragmentManager(), "TextPad"));
 		
