@@ -247,7 +247,8 @@ public abstract class BelgeActivity<B extends BelgeModel, S extends BelgeSepetMo
             // user number. If no row matches, the field keeps its previous value, which starts at
             // 0.
             if (Ayarlar.getBoolean(Ayarlar.KULLANICI_MIN_SATIS_KAR)) {
-                Cursor cursor = new DatabaseHelper(BelgeActivity.this)
+                DatabaseHelper dbHelper = new DatabaseHelper(BelgeActivity.this);
+                Cursor cursor = dbHelper
                         .getReadableDatabase()
                         .rawQuery("SELECT ps_karoran FROM tbpersonel WHERE ps_no = " + Kullanici.getNo(), null);
 
@@ -255,6 +256,8 @@ public abstract class BelgeActivity<B extends BelgeModel, S extends BelgeSepetMo
                     kullaniciKarOran =
                             cursor.getFloat(cursor.getColumnIndex("ps_karoran"));
                 }
+                cursor.close();
+                dbHelper.close();
 
                 // A true result means the document's total profit is below the user's ratio, and
                 // saving is refused.
