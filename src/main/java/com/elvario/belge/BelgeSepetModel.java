@@ -383,10 +383,13 @@ public abstract class BelgeSepetModel<S extends BelgeSepetModel, B extends Belge
                 .and( getFieldName( KEY_SATISNO ) + "=" + getBelge().getNo() )
                 .executeSingle();
 
-        // Stok Envanter güncelleme
-        updateStokEnvanter( urun, urun.stokEnvanter().getAdet() - adet );
+        boolean birlestir = sepet != null && sepet.getUrunno() > 0 && getStoksira() == 0;
 
-        if( sepet != null && sepet.getUrunno() > 0 ) {
+        // Stok Envanter güncelleme
+        if( ! ( birlestir && urun.getTipi().equalsIgnoreCase( "TM" ) ) )
+            updateStokEnvanter( urun, urun.stokEnvanter().getAdet() - adet );
+
+        if( birlestir ) {
             sepet.setBelge( getBelge() );
             // For "SK" the requested quantity is passed on unchanged, because updateAdet rebuilds
             // it from the child lines. Other types add to the existing quantity.
@@ -596,7 +599,7 @@ public abstract class BelgeSepetModel<S extends BelgeSepetModel, B extends Belge
                 sepet.setGrupsira( satir.getGrupsira() );
                 sepet.setIade( satir.getAdet() );
                 // The recursive insert also reduces stock for the child. The child never merges
-                // there, because the merge lookup requires STOKSIRA 0.
+                // there, because insert only merges lines whose STOKSIRA is 0.
                 sepet.insert( urun, satir.getAdet(), null, fiyatTipi );
                 adet += satir.getAdet();
             }
