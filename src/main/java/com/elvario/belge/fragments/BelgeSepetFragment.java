@@ -92,9 +92,9 @@ public abstract class BelgeSepetFragment<T extends BelgeSepetModel,B extends Bel
 
                     // urun comes from the local table by product number and is used unchecked here
                     // and below, so every basket row needs its product stored. DU and SK products
-                    // get the show/hide pair. The hide button shows when the row's number occurs
-                    // anywhere in the comma-joined setting, which is a substring test on the whole
-                    // string. DD and SD products get the square button only when getStoksira() is
+                    // get the show/hide pair. The hide button shows when the row's number is one
+                    // of the entries in the comma-joined setting. DD and SD products get the
+                    // square button only when getStoksira() is
                     // above 0. Other types get no button.
                     if (urun.getTipi().equalsIgnoreCase("DU") || urun.getTipi().equalsIgnoreCase("SK")) {
 
@@ -104,7 +104,7 @@ public abstract class BelgeSepetFragment<T extends BelgeSepetModel,B extends Bel
                         holder.btnUrunDetayGizle.setVisibility(View.GONE);
 
                         // Detay gösterme kontrolü
-                        if (Kullanici.getSession().getString(altUrunKey, "").contains(String.valueOf(model.getUrunno()))) {
+                        if (Arrays.asList(Kullanici.getSession().getString(altUrunKey, "").split(",")).contains(String.valueOf(model.getUrunno()))) {
                             holder.btnUrunDetayGoster.setVisibility(View.GONE);
                             holder.btnUrunDetayGizle.setVisibility(View.VISIBLE);
                         }
@@ -710,7 +710,7 @@ public abstract class BelgeSepetFragment<T extends BelgeSepetModel,B extends Bel
                 urunKodu.setEnabled(false);
                 urunAdi.setEnabled(false);
                 urunMiktar.setEnabled(false);
-                txtIade.setEnabled(false);
+                urunIade.setEnabled(false);
                 urunKdv.setEnabled(false);
                 urunIskonto1.setEnabled(false);
                 urunIskonto2.setEnabled(false);
