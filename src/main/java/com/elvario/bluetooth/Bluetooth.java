@@ -53,6 +53,8 @@ public class Bluetooth {
     }
 
     public Bluetooth setActivity(Activity activity) {
+        if (mBluetoothConnectProgressDialog.isShowing() && !mActivity.isDestroyed())
+            mBluetoothConnectProgressDialog.dismiss();
         mActivity = activity;
         // The progress dialog is rebuilt because a ProgressDialog belongs to the Activity it was
         // created with.
