@@ -454,13 +454,17 @@ public class CariDetayActivity extends AppCompatActivity {
                 // a 5 s connect timeout. Any other code or an IOException counts as offline, and
                 // stored data is shown instead.
                 final HttpURLConnection connection = (HttpURLConnection) new URL(strings[0]).openConnection();
-                connection.setConnectTimeout(5000);
-                connection.connect();
-                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    Log.wtf("Connection", "Success !");
-                    return true;
-                } else {
-                    return false;
+                try {
+                    connection.setConnectTimeout(5000);
+                    connection.connect();
+                    if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        Log.wtf("Connection", "Success !");
+                        return true;
+                    } else {
+                        return false;
+                    }
+                } finally {
+                    connection.disconnect();
                 }
             } catch (IOException e) {
                 return false;
