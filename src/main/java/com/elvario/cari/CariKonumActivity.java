@@ -236,9 +236,15 @@ public class CariKonumActivity extends FragmentActivity implements OnMapReadyCal
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mLocationManager.removeUpdates(mLocationListener);
+        super.onDestroy();
+    }
+
     private void konumAl() {
         // A minimum time and distance of 0 deliver every GPS fix. Updates continue until a marker
-        // drag starts.
+        // drag starts or the screen is destroyed.
         if (checkPermission())  mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, mLocationListener);
     }
 
@@ -269,7 +275,7 @@ public class CariKonumActivity extends FragmentActivity implements OnMapReadyCal
     };
 
     public void yolTarifiAl() {
-        String geoUriString = String.format(Locale.ENGLISH, "geo:0,0?q=" + mCari.getKoordinatenlem() + "," + mCari.getKoordinatboylam() + "?z=11(" + mCari.getAdi() + ")");
+        String geoUriString = String.format(Locale.ENGLISH, "geo:0,0?q=%s,%s(%s)&z=11", mCari.getKoordinatenlem(), mCari.getKoordinatboylam(), mCari.getAdi());
         Uri geoUri = Uri.parse(geoUriString);
         Intent mapIntent = new Intent(Intent.ACTION_VIEW, geoUri);
         startActivity(mapIntent);
@@ -314,7 +320,7 @@ public class CariKonumActivity extends FragmentActivity implements OnMapReadyCal
 
             @Override
             public void onComplete(Result result) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 mCari.save();
                 finish();
             }
