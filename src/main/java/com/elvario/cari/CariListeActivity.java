@@ -256,7 +256,7 @@ public class CariListeActivity extends SearchableActivity {
 
                 adapter.cardViewCari.setOnLongClickListener(v -> {
                     cariBottomSheet(data, position);
-                    return false;
+                    return true;
                 });
 
                 adapter.btnMore.setOnClickListener(v -> cariBottomSheet(data, position));
@@ -276,6 +276,7 @@ public class CariListeActivity extends SearchableActivity {
      */
     private class CariListAsync extends AsyncTask<Filter, String, List<Cari>> {
         private Filter mFilter;
+        private boolean mSatirEklendi = false;
 
         @Override
         protected void onPreExecute() {
@@ -283,6 +284,14 @@ public class CariListeActivity extends SearchableActivity {
             // A null item serves as the loading row. onPostExecute removes the last item and
             // relies on that row still being last.
             mListAdapter.add(null);
+            mSatirEklendi = true;
+        }
+
+        @Override
+        protected void onCancelled(List<Cari> list) {
+            if (mSatirEklendi) {
+                mListAdapter.remove(mListAdapter.getItemCount() - 1);
+            }
         }
 
         @Override
@@ -372,8 +381,8 @@ public class CariListeActivity extends SearchableActivity {
 
     @Override
     protected void aramaSifirla() {
-        // Only the saved search is cleared. mOlcut keeps its value, but the reload below sends no
-        // search text.
+        // The saved search and mOlcut are cleared, and the reload below sends no search text.
+        mOlcut = "";
         Kullanici.getSession().putString("cariOlcut", "");
         Kullanici.getSession().commit();
 
