@@ -148,6 +148,7 @@ public class CariZiyaretActivity extends AppCompatActivity {
         }
 
         cursor.close();
+        dbHelper.close();
 
 
         cariZiyaret.txtAciklama.setOnClickListener(v -> new TextPad().setView(cariZiyaret.txtAciklama)
