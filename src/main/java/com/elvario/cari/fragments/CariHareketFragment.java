@@ -125,6 +125,7 @@ public class CariHareketFragment extends CustomFragment
 						bottomMenu.show();
 					}
 				});
+				else holder.cardViewCari.setOnClickListener(null);
 			}
 
 			@Override
