@@ -73,8 +73,8 @@ public class CariTahsilatActivity extends BaseActivity {
         cariTahsilat.setCariTahsilatActivityNesnesi(this);
 
         setSupportActionBar(cariTahsilat.toolbar);
-        // The static instance lets other classes reach this screen through getInstance(). Nothing
-        // shown clears it, so it keeps the last created activity.
+        // The static instance lets other classes reach this screen through getInstance(). It is
+        // cleared in onDestroy when it still points to this activity.
         mInstance = CariTahsilatActivity.this;
         mActionBar = getSupportActionBar();
 
@@ -289,6 +289,14 @@ public class CariTahsilatActivity extends BaseActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
 }
