@@ -258,7 +258,7 @@ public abstract class MainFragment extends CustomFragment {
 			txtTutarSonKur.setVisibility(View.GONE);
 
 			txtTutarKur.setVisibility(View.VISIBLE);
-			tilTutarKur.setHint(lovSon.getSimge() + " Kur");
+			tilTutarKur.setHint(mMain.getDovizSimge() + " Kur");
 
 			txtTutarSonKur.setOnClickListener(null);
 
