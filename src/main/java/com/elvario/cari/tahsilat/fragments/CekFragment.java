@@ -98,6 +98,9 @@ public class CekFragment extends MainFragment {
         if (!(tutar > 0)) {
             return false;
         }
+        if (odemeCek.spnBanka.getSelectedItem() == null) {
+            return false;
+        }
         return true;
     }
 
