@@ -22,7 +22,7 @@ import com.elvario.utils.Tools;
 
 /**
  * Lists saved collections in four tabs and starts a new collection through the customer picker.
- * The static instance points at the most recently created activity and is never cleared here.
+ * The static instance points at the most recently created activity and is cleared when that activity is destroyed.
  */
 public class CariTahsilatListActivity extends BaseActivity {
     private ActionBar mActionBar;
@@ -93,6 +93,14 @@ public class CariTahsilatListActivity extends BaseActivity {
         for (CustomFragment customFragment : mSectionsPagerAdapter.getFragments()){
             customFragment.formControl();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
