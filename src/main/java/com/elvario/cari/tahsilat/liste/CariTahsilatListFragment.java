@@ -57,6 +57,20 @@ public class CariTahsilatListFragment extends CustomFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mName == null && savedInstanceState != null) {
+            mName = savedInstanceState.getString("tahsilat_list_name");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tahsilat_list_name", mName);
+    }
+
+    @Override
     public Long save() {
         return null;
     }
