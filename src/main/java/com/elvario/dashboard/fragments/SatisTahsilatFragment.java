@@ -78,7 +78,7 @@ public class SatisTahsilatFragment extends CustomFragment {
 
         ImageButton btnYenile = (ImageButton) view.findViewById(R.id.btnYenile);
         // The refresh button goes through formControl, which clears the stored options for id 1
-        // before redrawing.
+        // before redrawing, when an option is set.
         btnYenile.setOnClickListener(v -> formControl());
 
 
@@ -127,7 +127,9 @@ public class SatisTahsilatFragment extends CustomFragment {
     public boolean formControl() {
         //Options yenilicek secenekleri sil yeniden olusturaşacak
         GrafikSecenek.clear(1);
-        invalidateChart();
+        if (mGrafikSecenek != null) {
+            invalidateChart();
+        }
         return false;
     }
 
