@@ -89,7 +89,7 @@ public class SiparisTahsilatFragment extends CustomFragment {
 
         ImageButton btnYenile = (ImageButton) view.findViewById(R.id.btnYenile);
         // Refresh goes through formControl, which clears the stored options for id 2 before
-        // redrawing.
+        // redrawing, when an option is set.
         btnYenile.setOnClickListener(v -> formControl());
 
 
@@ -138,7 +138,9 @@ public class SiparisTahsilatFragment extends CustomFragment {
     public boolean formControl() {
         //Options yenilicek secenekleri sil yeniden olusturaşacak
         GrafikSecenek.clear(2);
-        invalidateChart();
+        if (mGrafikSecenek != null) {
+            invalidateChart();
+        }
         return false;
     }
 
