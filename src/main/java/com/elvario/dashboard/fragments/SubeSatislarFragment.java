@@ -66,7 +66,7 @@ public class SubeSatislarFragment extends CustomFragment implements OnChartValue
 
         ImageButton btnYenile = (ImageButton) view.findViewById(R.id.btnYenile);
         // Refresh goes through formControl, which clears the stored options for id 3 before
-        // redrawing.
+        // redrawing, when an option is set.
         btnYenile.setOnClickListener(v -> formControl());
 
 
@@ -97,7 +97,9 @@ public class SubeSatislarFragment extends CustomFragment implements OnChartValue
     public boolean formControl() {
         //Options yenilicek secenekleri sil yeniden olusturaşacak
         GrafikSecenek.clear(3);
-        invalidateChart();
+        if (mGrafikSecenek != null) {
+            invalidateChart();
+        }
         return false;
     }
 
