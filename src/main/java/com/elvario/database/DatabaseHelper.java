@@ -47,7 +47,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("INSERT INTO favoriler ('id','activity', 'name', 'personelizin', 'modulizin') VALUES " +
-                "(1,FaturaSatisActivity, 'Satış Faturası', 30, 30),"
+                "(1,'FaturaSatisActivity', 'Satış Faturası', 30, 30),"
                 + "(2,'irsaliye.satis.TeklifSatisActivity', 'Satış İrsaliyesi', 43, 43),"
                 + "(3,'siparis.satis.SiparisSatisActivity', 'Satış Şiparişi', 51, 51),"
                 + "(4,'siparis.alis.SiparisAlisActivity', 'Alış Şiparişi', 50, 55),"
@@ -61,8 +61,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "(12,'fiyatgoster.FiyatGosterActivity', 'Fiyat Göster', 26, 26),"
                 + "(13,'toplufatura.satis.ListActivity', 'Toplu Fatura', 1396, 445),"
                 + "(14,'depo.DepoListActivity', 'Depo Hareket', 19, 19);"
-                + "INSERT INTO favorisecilenler ('favoriid') VALUES (1),(2),(3),(9),(10);"
                 );
+        db.execSQL("INSERT INTO favorisecilenler ('favoriid') VALUES (1),(2),(3),(9),(10);");
     }
 
     @Override
@@ -187,6 +187,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 insert.execute();
                 insert.clearBindings();
             }
+            insert.close();
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
             if(Tools.DEBUG) {
@@ -266,6 +267,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 insert.execute();
                 insert.clearBindings();
             }
+            insert.close();
             db.setTransactionSuccessful();
         } catch (SQLiteException e) {
             if(Tools.DEBUG) {
@@ -285,7 +287,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
         File dir = new File(FILEPATH + "/Elvario/Yedek/" + DATABASE_NAME);
         if (!dir.exists()) {
-            dir.createNewFile();
+            return false;
         }
 
         File databaseFile = new File(DATABASE_FILEPATH);
@@ -302,21 +304,27 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             ActiveAndroid.getDatabase().close();
             File databaseFile = new File(DATABASE_FILEPATH);
             FileInputStream fis = new FileInputStream(databaseFile);
-            Tools.createFolder("Elvario");
-            Tools.createFolder("Elvario/Yedek");
-            File dir = new File(FILEPATH + "/Elvario/Yedek/" + DATABASE_NAME);
-            dir.createNewFile();
-            OutputStream myOutput = new FileOutputStream(dir);
+            OutputStream myOutput = null;
+            try {
+                Tools.createFolder("Elvario");
+                Tools.createFolder("Elvario/Yedek");
+                File dir = new File(FILEPATH + "/Elvario/Yedek/" + DATABASE_NAME);
+                dir.createNewFile();
+                myOutput = new FileOutputStream(dir);
 
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = fis.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = fis.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+
+                myOutput.flush();
+            } finally {
+                if (myOutput != null) {
+                    myOutput.close();
+                }
+                fis.close();
             }
-
-            myOutput.flush();
-            myOutput.close();
-            fis.close();
         }
     }
 
