@@ -58,8 +58,8 @@ public class DepoDuzenleActivity extends BaseActivity {
 
 
     /**
-     * Static handle to the most recently created instance. It is overwritten on every onCreate and
-     * never cleared.
+     * Static handle to the most recently created instance. It is set on every onCreate and cleared
+     * in onDestroy while it still points to that instance.
      */
     private static DepoDuzenleActivity mInstance;
     private SectionsPagerAdapter mSectionsPagerAdapter;
@@ -79,9 +79,10 @@ public class DepoDuzenleActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so fragments restored there (DepoSepetFragment.mSepet) get this instance.
+        mInstance = this;
         super.onCreate(savedInstanceState);
 
-        mInstance = this;
         setContentView(R.layout.activity_depo_sepet);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -186,6 +187,15 @@ public class DepoDuzenleActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
+
     /**
      * Reopens this same document in AKTIF mode as a fresh activity and closes the current one.
      */
@@ -232,8 +242,10 @@ public class DepoDuzenleActivity extends BaseActivity {
                                     Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Depends on yazdir having run first, since that is the only place mYazdirma is assigned.
-        mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
+        // mYazdirma is assigned only in yazdir, so a result before printing began is ignored.
+        if (mYazdirma != null) {
+            mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
+        }
     }
 
     /**
