@@ -124,6 +124,7 @@ public class DepoListActivity extends BaseActivity {
                             mGeciciCikis = mCikis;
                         holder.txtTitle.setText(String.format("%s->%s", mGeciciCikis.getAdi(), mGiris.getAdi()));
                     } catch (NullPointerException e) {
+                        holder.txtTitle.setText("");
                         Toast.makeText(getApplicationContext(), "hata: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
