@@ -235,6 +235,9 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
                     String str = builder.toString().replaceAll("_", "&nbsp;");
                     view.txtSubtitle.setText(Html.fromHtml(str));
                     view.txtSubtitle.setTypeface(Typeface.MONOSPACE);
+                } else {
+                    view.txtSubtitle.setText("");
+                    view.txtSubtitle.setVisibility(View.GONE);
                 }
 
                 view.cardView.setOnClickListener(view1 -> {
@@ -314,7 +317,7 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
             public boolean onMenuItemActionCollapse(MenuItem item) {
                 // Collapsing the search field asks for the same exit confirmation as back and up.
                 kapat();
-                return true;
+                return false;
             }
         });
         // The field opens expanded when the menu is created, so it is ready for scanning.
@@ -376,7 +379,7 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
         // A barcode starting with the dyt_barkodonek setting selects the active box instead of
         // counting a product. Later scans are saved under that box until it is cleared; an empty
         // box value means no box.
-        if (ayarlar != null && barcode.startsWith(ayarlar.getDegerstr())) {
+        if (ayarlar != null && !TextUtils.isEmpty(ayarlar.getDegerstr()) && barcode.startsWith(ayarlar.getDegerstr())) {
             mKoliBarkod = barcode;
             mAktifKoli.setText(String.format("Koli: %s", mKoliBarkod));
             mKoliTemizleButton.setVisibility(View.VISIBLE);
@@ -416,6 +419,7 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
                 }
                 dyg.save();
                 adapterOlustur();
+                mActivePosition = mAdapter.getPosition(item);
                 // mActivePosition is the row that actually received the unit, so the rebuilt list
                 // scrolls to it and highlights it.
                 mListView.scrollToPosition(mActivePosition);
