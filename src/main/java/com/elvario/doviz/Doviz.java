@@ -70,11 +70,13 @@ public class Doviz extends DatabaseHelper {
         Cursor cursor = db.rawQuery(sql, args);
 
         // no rate on or before the date: fall back to a later one
-        if (!cursor.moveToFirst())
+        if (!cursor.moveToFirst()) {
+            cursor.close();
             cursor = db.rawQuery("SELECT " + defKur + " FROM tbkurlar, tbdoviz WHERE " +
                     "kr_adi=? AND " +
                     "kr_no=dv_kurno AND " +
                     "dv_tarih>? ORDER BY dv_tarih DESC LIMIT 1", args);
+        }
 
         // 1.0 is returned when the currency has no rate row on either side of the date.
         double aKur = 1.0;
