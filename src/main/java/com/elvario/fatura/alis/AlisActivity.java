@@ -113,7 +113,9 @@ public class AlisActivity extends CustomCompatActivity {
             int cariSube = bundle.getInt("cariSube", 0);
 
             if (cariNo > 0) {
-                cariSec(cariNo, cariSube);
+                if (savedInstanceState == null) {
+                    cariSec(cariNo, cariSube);
+                }
             }
             else if (cariSec) {
                 Intent cariActivity = new Intent(getApplicationContext(), CariListeActivity.class);
