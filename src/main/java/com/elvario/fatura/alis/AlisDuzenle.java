@@ -50,6 +50,14 @@ public class AlisDuzenle extends BelgeActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         defaultCreateOptionMenu(menu);
         return true;
