@@ -111,7 +111,7 @@ public class SatisActivity extends CustomCompatActivity {
         // Cari Seç
         {
 
-            Bundle bundle = getIntent().getExtras();
+            Bundle bundle = savedInstance == null ? getIntent().getExtras() : null;
             if (bundle != null) {
 
                 // A positive cariNo wins over the cariSec flag. getLong returns 0 when the extra
@@ -208,7 +208,7 @@ public class SatisActivity extends CustomCompatActivity {
             }
         });
 
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         return super.onCreateOptionsMenu(menu);
     }
