@@ -27,8 +27,8 @@ import java.util.ArrayList;
 public class SatisDuzenle extends BelgeActivity {
 
     /**
-     * Holds the most recently created instance. getInstance returns it, and it is null until the
-     * first onCreate.
+     * Holds the most recently created instance while it is alive. getInstance returns it, and it is
+     * null until the first onCreate and after that instance is destroyed.
      */
     public static SatisDuzenle mInstance;
 
@@ -51,6 +51,14 @@ public class SatisDuzenle extends BelgeActivity {
         // Must run after mBelge and mDuzenleModu are set.
         init();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
