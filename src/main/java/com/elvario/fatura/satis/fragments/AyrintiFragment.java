@@ -78,15 +78,17 @@ public class AyrintiFragment extends Fragment {
                 txtAltIskonto.setText(Tools.decimalFormat(Tools.parseDouble(s), null));
 
                 double mAltIskontoOran2;
+                double mToplam;
 
                 if (mSession.getBoolean("kdvDahil", false)) {
                     // Rate as a percentage of both totals, e.g. amount 10 * 100 / (150 + 50) = 5.
-                    mAltIskontoOran2 = Tools.parseDouble(txtAltIskonto.getText().toString()) * 100 / ((double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR) + (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV));
+                    mToplam = (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR) + (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV);
                 } else {
                     // Rate as a percentage of ISKONTO_TOPLAM_TUTAR alone, e.g. amount 10 * 100 /
                     // 200 = 5.
-                    mAltIskontoOran2 = Tools.parseDouble(txtAltIskonto.getText().toString()) * 100 / (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR);
+                    mToplam = (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR);
                 }
+                mAltIskontoOran2 = mToplam == 0 ? 0 : Tools.parseDouble(txtAltIskonto.getText().toString()) * 100 / mToplam;
 
                 txtAltIskontoOran.setText(Tools.decimalFormat(mAltIskontoOran2, null));
                 // Only the rate is stored on the sale; the amount is always derived again from it.
