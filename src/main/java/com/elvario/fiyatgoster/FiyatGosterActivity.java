@@ -27,6 +27,7 @@ import com.activeandroid.query.Select;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.elvario.BaseActivity;
 import com.elvario.R;
@@ -154,7 +155,8 @@ public class FiyatGosterActivity extends BaseActivity {
             // Bluetooth connect / enable requests
             case 384:
             case 385:
-                mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
+                if (mYazdirma != null)
+                    mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
                 break;
         }
     }
@@ -165,7 +167,6 @@ public class FiyatGosterActivity extends BaseActivity {
         new RetrofitAPI<>(fiyatGosterApi.fiyatGoster(urunNo, birim), new RetrofitAPI.OnCallListener<FiyatBilgi>() {
             @Override
             public void onStart() {
-                mFiyatBilgi = null;
                 mProgress.setMessage("Ürün bilgileri alınıyor...");
                 mProgress.show();
             }
@@ -178,16 +179,19 @@ public class FiyatGosterActivity extends BaseActivity {
                 if (TextUtils.isEmpty(result.getUrunRaf())) {
                     fiyatGoster.txtUrunRafiLayout.setVisibility(View.GONE);
                 } else {
+                    fiyatGoster.txtUrunRafiLayout.setVisibility(View.VISIBLE);
                     fiyatGoster.txtUrunRafi.setText(result.getUrunRaf());
                 }
                 if (TextUtils.isEmpty(result.getAciklama())) {
                     fiyatGoster.txtAciklamaLayout.setVisibility(View.GONE);
                 } else {
+                    fiyatGoster.txtAciklamaLayout.setVisibility(View.VISIBLE);
                     fiyatGoster.txtAciklama.setText(result.getAciklama());
                 }
                 if (TextUtils.isEmpty(result.getBarkod())) {
                     fiyatGoster.txtBarkodLayout.setVisibility(View.GONE);
                 } else {
+                    fiyatGoster.txtBarkodLayout.setVisibility(View.VISIBLE);
                     fiyatGoster.txtBarkod.setText(result.getBarkod());
                 }
                 fiyatGoster.txtParaBirimi.setText(result.getParaBirimiKur());
@@ -369,7 +373,8 @@ public class FiyatGosterActivity extends BaseActivity {
                             parse = tag;
                         }
                         if (jsonObjectUrun.has(parse)) {
-                            value = jsonObjectUrun.get(parse).toString();
+                            JsonElement el = jsonObjectUrun.get(parse);
+                            value = el.isJsonNull() ? "" : el.isJsonPrimitive() ? el.getAsString() : el.toString();
                         } else {
                             if (dizi < jsonArrayBirim.size()) {
                                 if (jsonArrayBirim.get(dizi).getAsJsonObject().has(parse)) {
@@ -388,6 +393,8 @@ public class FiyatGosterActivity extends BaseActivity {
                             if (sinirla) {
                                 if (value.length() > bitis) {
                                     value = value.substring(baslangic, bitis);
+                                } else if (value.length() < baslangic) {
+                                    value = " ";
                                 } else {
                                     value = value.substring(baslangic, value.length());
                                 }
@@ -420,16 +427,19 @@ public class FiyatGosterActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             Toast.makeText(FiyatGosterActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
-                            this.onCancelled();
+                            mProgressDialog.dismiss();
+                            cancel(true);
+                            break;
                         } finally {
                             if (c != null) c.close();
                         }
                     }
-                    String temp = dizaynArray[i].replaceAll("\\|@(.*?)\\|", Tools.ingilizcelestir(value.trim()));
+                    String temp = dizaynArray[i].replaceAll("\\|@(.*?)\\|", Matcher.quoteReplacement(Tools.ingilizcelestir(value.trim())));
                     dizaynArray[i] = temp;
                 }
                 Log.d("Test***", dizaynArray[i].replaceAll("\\|@(.*?)\\|", "repl"));
             }
+            db.close();
             veri = TextUtils.join("\n", dizaynArray);
         }
 
