@@ -37,6 +37,14 @@ public class GpsControlActivity extends BaseActivity {
         mInstance = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * These setters touch views directly and must run on the UI thread. Doubles print with a
      * decimal, e.g. a speed of 36 shows as "36.0 km/h".
