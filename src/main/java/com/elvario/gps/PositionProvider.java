@@ -92,7 +92,9 @@ public abstract class PositionProvider {
             GpsControlActivity.getInstance().setSpeed(s);
 
 
-            GpsControlActivity.getInstance().setDistance(distance);
+            if (location != null && lastLocation != null) {
+                GpsControlActivity.getInstance().setDistance(DistanceCalculator.distance(location.getLatitude(), location.getLongitude(), lastLocation.getLatitude(), lastLocation.getLongitude()));
+            }
         }
 
         // Time is compared using fix timestamps, not arrival time. Bearings do not wrap, so 355°
