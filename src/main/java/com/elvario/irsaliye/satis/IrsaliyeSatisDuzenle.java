@@ -31,8 +31,7 @@ public class IrsaliyeSatisDuzenle extends BelgeActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The static field keeps the most recently created editor and is never cleared here, so it
-        // can point to an activity that has already finished.
+        // The static field keeps the most recently created editor until that editor is destroyed.
         mInstance = this;
 
         Bundle bundle = getIntent().getExtras();
@@ -43,6 +42,14 @@ public class IrsaliyeSatisDuzenle extends BelgeActivity {
         mBelge = IrSat.get(IrSat.class, (int) sipSatID).duzenleModuKapali();
 
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     /**
