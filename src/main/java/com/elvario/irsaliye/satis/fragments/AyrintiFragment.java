@@ -87,8 +87,12 @@ public class AyrintiFragment extends Fragment {
                         }
 
                         // Rate is the amount as a percentage of the total: 50 on 1000 gives 50 *
-                        // 100 / 1000 = 5. With a zero total, double division gives Infinity or NaN
-                        // instead of throwing.
+                        // 100 / 1000 = 5. With a zero total the stored rate is kept and the fields
+                        // are re-rendered from it.
+                        if (iskontoToplamTutar == 0) {
+                            altIskonto();
+                            return;
+                        }
                         oran = oran / iskontoToplamTutar;
                         txtAltIskontoOran.setText(Tools.decimalFormat(oran, null));
                         getIrsaliye().updateAltIskonto(oran);
