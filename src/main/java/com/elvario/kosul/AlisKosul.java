@@ -261,7 +261,7 @@ public class AlisKosul extends Kosul {
 					// are recomputed directly from the new price.
 					if (!TextUtils.isEmpty(kullFiyat) && sabitFiyat != -1 && (sabitFiyat != rs.getDouble(rs.getColumnIndex("sp_urunfiyat"))))
 					{
-						String usql = "UPDATE tbasepet SET sp_urunfiyat="+sabitFiyat+", sp_fiyat="+sabitFiyat+"*sp_urunkur/"+rs.getDouble(rs.getColumnIndex("st_kur"))+", sp_tutar=sp_adet*"+sabitFiyat+
+						String usql = "UPDATE tbasepet SET sp_urunfiyat="+sabitFiyat+", sp_fiyat="+sabitFiyat+"*sp_urunkur/"+rs.getDouble(rs.getColumnIndex("st_kur"))+", sp_tutar=sp_adet*"+sabitFiyat+"*sp_urunkur/"+rs.getDouble(rs.getColumnIndex("st_kur"))+
 								   " WHERE sp_no="+satır_id;
 						db.execSQL(usql);
 					}
@@ -281,6 +281,8 @@ public class AlisKosul extends Kosul {
 				}while( rs.moveToNext() );
 					
 			}
+			
+			rs.close();
 			
 			// Must run last, because the total it tests is summed from the updated line prices and
 			// VAT.
