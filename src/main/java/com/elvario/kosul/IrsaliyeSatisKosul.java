@@ -56,6 +56,7 @@ public class IrsaliyeSatisKosul extends Kosul {
 				cariOzelKod = fillString(cur, "cr_ozelkod", 6, 0);
 				kosulodeme = cur.getInt(cur.getColumnIndex("irsat_odeme"));
 			}
+			cur.close();
 			
 			// Rows whose payment, discount and amount are all zero are left out. A branch of 0 or
 			// NULL matches every branch.
@@ -122,6 +123,7 @@ public class IrsaliyeSatisKosul extends Kosul {
 				IrSat irSat = IrSat.get(IrSat.class, (int)Math.abs(belgeId)); 
 				kosulodeme = irSat.getOdeme();
 			}
+			cur.close();
 			
 			String sql = "SELECT * FROM tburun"+
 						 " WHERE ur_no="+kontrolUrun;
@@ -279,6 +281,8 @@ public class IrsaliyeSatisKosul extends Kosul {
 				}while( rs.moveToNext() );
 					
 			}
+			
+			rs.close();
 			
 			// Must run last, because the total it tests is summed from the updated line prices and
 			// VAT.
