@@ -60,6 +60,7 @@ public abstract class Kosul extends DatabaseHelper {
                 iskontoFix(iskonto);
             }
         }
+        sk.close();
 
     }
 
@@ -98,7 +99,7 @@ public abstract class Kosul extends DatabaseHelper {
             bas = sdf.parse(bastarih);
             son = sdf.parse(soontarih);
 
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         return (bas != null && son != null) && (bas.before(new Date()) && son.after(new Date()));
