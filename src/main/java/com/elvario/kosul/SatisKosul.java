@@ -45,6 +45,7 @@ public class SatisKosul extends Kosul {
                 cariOzelKod = fillString(row, "cr_ozelkod", 6, 0);
                 odeme = row.getInt(row.getColumnIndex("st_odeme"));
             }
+            row.close();
             String sql = "SELECT * FROM tbkosul WHERE sk_durum='A' AND (sk_odeme<>0 OR sk_altiskonto<>0 OR sk_miktar<>0) AND sk_yer='SATIS' AND (sk_sube = " + sube + " OR sk_sube = 0 OR sk_sube IS NULL) ORDER BY sk_no ASC";
             Cursor sk = cache.queryCache(sql, db);
             if (sk.moveToFirst()) {
@@ -102,6 +103,7 @@ public class SatisKosul extends Kosul {
                 cariOzelKod = fillString(row, "cr_ozelkod", 6, 0);
                 odeme = Satis.get(Satis.class, (int)Math.abs(belgeId)).getOdeme();
             }
+            row.close();
 
             String stokozlkodsql = "SELECT * FROM tburun WHERE ur_no=" + stokNo;
             Cursor rows = cache.queryCache(stokozlkodsql,db);
@@ -204,10 +206,10 @@ public class SatisKosul extends Kosul {
                     }
                     String doviz = urun.getBirim().getSatisDoviz(kullSatis);
                     if (TextUtils.isEmpty(doviz.trim())) doviz = urun.getDoviz();
-                    // Only a currency different from the product's is rescaled: price times kurAl
-                    // at st_tarih, divided by kurAl with a null date.
+                    // Only a currency different from the product's is converted: price times its kurAl at
+                    // st_tarih, divided by the product currency's kurAl with a null date.
                     if (!doviz.equalsIgnoreCase(urun.getDoviz())) {
-                        sabitFiyat = (sabitFiyat * (new Doviz(mContext).kurAl(doviz, sepet.getString(sepet.getColumnIndex("st_tarih"))))) / (new Doviz(mContext).kurAl(doviz, null));
+                        sabitFiyat = (sabitFiyat * (new Doviz(mContext).kurAl(doviz, sepet.getString(sepet.getColumnIndex("st_tarih"))))) / (new Doviz(mContext).kurAl(urun.getDoviz(), null));
                     }
                     db.execSQL("UPDATE tbsepet SET sp_urunfiyat=" + sabitFiyat + ", sp_fiyat=sp_urunfiyat*sp_urunkur/" + sepet.getDouble(sepet.getColumnIndex("st_kur")) + ", sp_tutar=sp_adet*sp_fiyat WHERE sp_no=" + sepetNo);
                 }
@@ -216,7 +218,7 @@ public class SatisKosul extends Kosul {
                 // Compares against sp_urunfiyat as read when the cursor was built, before the
                 // update above.
                 if (!TextUtils.isEmpty(kullSatis) && sabitFiyat != -1 && sabitFiyat != sepet.getDouble(sepet.getColumnIndex("sp_urunfiyat"))) {
-                    db.execSQL("UPDATE tbsepet SET sp_urunfiyat=" + sabitFiyat + ", sp_fiyat=" + sabitFiyat + "*sp_urunkur/" + sepet.getDouble(sepet.getColumnIndex("st_kur")) + ", sp_tutar=sp_adet*" + sabitFiyat + " WHERE sp_no=" + sepetNo);
+                    db.execSQL("UPDATE tbsepet SET sp_urunfiyat=" + sabitFiyat + ", sp_fiyat=" + sabitFiyat + "*sp_urunkur/" + sepet.getDouble(sepet.getColumnIndex("st_kur")) + ", sp_tutar=sp_adet*" + sabitFiyat + "*sp_urunkur/" + sepet.getDouble(sepet.getColumnIndex("st_kur")) + " WHERE sp_no=" + sepetNo);
                 }
                 // get(0) to get(3) depend on the four-entry padding done in kosulKontrol.
                 db.execSQL("UPDATE tbsepet SET sp_iskonto=" + iskonto.get(0) + ", sp_iskonto2=" + iskonto.get(1) + ", sp_iskonto3=" + iskonto.get(2) + ", sp_iskonto4=" + iskonto.get(3) + " WHERE sp_iskonto<100 AND sp_iskonto2<100 AND sp_iskonto3<100 AND sp_iskonto4<100 AND sp_no=" + sepetNo);
@@ -230,6 +232,7 @@ public class SatisKosul extends Kosul {
                 kullFiyat = null;
             } while (sepet.moveToNext());
         }
+        sepet.close();
         // Runs after the cart rows are rewritten, so its total uses the new sp_fiyat and sp_kdv.
         kosulAltIskonto();
       }
