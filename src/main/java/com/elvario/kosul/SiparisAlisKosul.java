@@ -164,6 +164,7 @@ public class SiparisAlisKosul extends Kosul {
                     }
                 } while (kosulCursor.moveToNext());
             }
+            kosulCursor.close();
             // kosulKontrolSepet reads four entries from iskonto after this call.
             iskontoFix(iskonto);
         }
@@ -230,6 +231,7 @@ public class SiparisAlisKosul extends Kosul {
                     this.kullFiyat = null;
                 } while (stokCursor.moveToNext());
             }
+            stokCursor.close();
         }
     }
 }
