@@ -191,7 +191,7 @@ public class SiparisSatisKosul extends Kosul {
                         }
 
                         if (!doviz.equalsIgnoreCase(urun.getDoviz())) {
-                            sabitFiyat = sabitFiyat * new Doviz(mContext).kurAl(doviz, stokCursor.getString(stokCursor.getColumnIndex(TS.SIPSAT_TARIH))) / new Doviz(mContext).kurAl(doviz, null);
+                            sabitFiyat = sabitFiyat * new Doviz(mContext).kurAl(doviz, stokCursor.getString(stokCursor.getColumnIndex(TS.SIPSAT_TARIH))) / new Doviz(mContext).kurAl(urun.getDoviz(), null);
                         }
                         // SET expressions see the row's values from before this statement. A zero
                         // kur leaves fiyat NULL.
@@ -203,7 +203,7 @@ public class SiparisSatisKosul extends Kosul {
                     // Reruns with the new price written directly when it differs from the
                     // urunfiyat read before the first update.
                     if (!TextUtils.isEmpty(kullFiyat) && sabitFiyat != -1 && sabitFiyat != stokCursor.getDouble(stokCursor.getColumnIndex(TS.SIPSATSP_URUNFIYAT))) {
-                        db.execSQL("UPDATE " + TS.TBSIPSATSEPET + " SET sipsatsp_urunfiyat=" + sabitFiyat + ", sipsatsp_fiyat=" + sabitFiyat + "*sipsatsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex(TS.SIPSAT_KUR)) + ", sipsatsp_tutar=sipsatsp_adet*" + sabitFiyat + " WHERE sipsatsp_no=" + sepetno);
+                        db.execSQL("UPDATE " + TS.TBSIPSATSEPET + " SET sipsatsp_urunfiyat=" + sabitFiyat + ", sipsatsp_fiyat=" + sabitFiyat + "*sipsatsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex(TS.SIPSAT_KUR)) + ", sipsatsp_tutar=sipsatsp_adet*" + sabitFiyat + "*sipsatsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex(TS.SIPSAT_KUR)) + " WHERE sipsatsp_no=" + sepetno);
                     }
                     String sql2 = "UPDATE " + TS.TBSIPSATSEPET + " SET " + TS.SIPSATSP_ISKONTO + "=" + iskonto.get(0) + ", " + TS.SIPSATSP_ISKONTO2 + "=" + iskonto.get(1) + ", " + TS.SIPSATSP_ISKONTO3 + "=" + iskonto.get(2) + ", " + TS.SIPSATSP_ISKONTO4 + "=" + iskonto.get(3) + " WHERE " + TS.SIPSATSP_ISKONTO + "<100 AND " + TS.SIPSATSP_ISKONTO2 + "<100 AND " + TS.SIPSATSP_ISKONTO3 + "<100 AND " + TS.SIPSATSP_ISKONTO4 + "<100 AND " + TS.SIPSATSP_NO + "=" + sepetno;
                     db.execSQL(sql2);
@@ -218,6 +218,7 @@ public class SiparisSatisKosul extends Kosul {
                     this.kosulKdv = -1;
                 } while (stokCursor.moveToNext());
             }
+            stokCursor.close();
             // Runs after every line has been rewritten, so the total compared with sk_miktar uses
             // the new fiyat and kdv.
             kosulAltIskonto();
