@@ -54,6 +54,7 @@ public class TeklifAlisKosul extends Kosul {
                 cr_ozelkod = fillString(cursor, "cr_ozelkod", 6, 0);
                 odeme = cursor.getInt(cursor.getColumnIndex("tekal_odeme"));
             }
+            cursor.close();
 
             // Only rules that set a payment type, a sub-discount or a threshold are read. Rules
             // with sk_sube 0 or NULL apply to every branch, and with no "sube" in the session only
@@ -151,6 +152,7 @@ public class TeklifAlisKosul extends Kosul {
                 TekAl belgeler = TekAl.get(TekAl.class, (int) Math.abs(this.belgeId));
                 odeme = belgeler.getOdeme();
             }
+            cursor.close();
             sql = "SELECT * FROM tburun WHERE ur_no=" + ur_no;
             Cursor urunCursor = this.cache.queryCache(sql, this.db);
             if (urunCursor.moveToFirst()) {
@@ -288,9 +290,9 @@ public class TeklifAlisKosul extends Kosul {
                         }
 
                         if (!doviz_tmp.equalsIgnoreCase(urun.getDoviz())) {
-                            // Scales the price by the rate on the document date over the rate
-                            // kurAl gives without a date; for example, 10 * 30 / 32 = 9.375.
-                            sabitFiyat = (sabitFiyat * new Doviz(this.mContext).kurAl(doviz_tmp, cursor.getString(cursor.getColumnIndex("tekal_tarih"))) / new Doviz(this.mContext).kurAl(doviz_tmp, null));
+                            // Converts the price into the product currency as BelgeSepetModel.insert does: its
+                            // rate on the document date over the product currency's rate.
+                            sabitFiyat = (sabitFiyat * new Doviz(this.mContext).kurAl(doviz_tmp, cursor.getString(cursor.getColumnIndex("tekal_tarih"))) / new Doviz(this.mContext).kurAl(urun.getDoviz(), null));
                         }
                         // SET expressions read the row as it was before this update, so
                         // tekalsp_fiyat uses the old unit price and tekalsp_tutar uses the old
@@ -306,7 +308,7 @@ public class TeklifAlisKosul extends Kosul {
                     // Compares with the unit price read before the update above. When it changed,
                     // the line is rewritten from the new price itself.
                     if (!TextUtils.isEmpty(sabitfiyatTMP) && sabitFiyat != -1 && sabitFiyat != cursor.getDouble(cursor.getColumnIndex("tekalsp_urunfiyat"))) {
-                        str = "UPDATE tbtekalsepet SET tekalsp_urunfiyat=" + sabitFiyat + ", tekalsp_fiyat=" + sabitFiyat + "*tekalsp_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tekal_kur")) + ", tekalsp_tutar=tekalsp_adet*" + sabitFiyat + " WHERE tekalsp_no=" + sepetno;
+                        str = "UPDATE tbtekalsepet SET tekalsp_urunfiyat=" + sabitFiyat + ", tekalsp_fiyat=" + sabitFiyat + "*tekalsp_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tekal_kur")) + ", tekalsp_tutar=tekalsp_adet*" + sabitFiyat + "*tekalsp_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tekal_kur")) + " WHERE tekalsp_no=" + sepetno;
                         this.db.execSQL(str);
                     }
                     // The update repeats the line query's limit of 100.
@@ -324,6 +326,7 @@ public class TeklifAlisKosul extends Kosul {
                     this.kosulKdv = -1;
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             // Runs after all lines are updated so the total reflects the new prices and KDV.
             this.kosulAltIskonto();
         }
