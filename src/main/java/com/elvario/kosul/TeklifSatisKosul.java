@@ -284,7 +284,7 @@ public class TeklifSatisKosul extends Kosul {
                         if (!doviz_tmp.equalsIgnoreCase(urun.getDoviz())) {
                             // Example: price 20, document-date rate 30, rate without a date 25
                             // gives 20 * 30 / 25 = 24.
-                            sabitFiyat = (sabitFiyat * new Doviz(this.mContext).kurAl(doviz_tmp, cursor.getString(cursor.getColumnIndex("tk_tarih"))) / new Doviz(this.mContext).kurAl(doviz_tmp, null));
+                            sabitFiyat = (sabitFiyat * new Doviz(this.mContext).kurAl(doviz_tmp, cursor.getString(cursor.getColumnIndex("tk_tarih"))) / new Doviz(this.mContext).kurAl(urun.getDoviz(), null));
                         }
                         // Right-hand SET expressions see pre-update values, so tss_fiyat is built
                         // from the old tss_urunfiyat and tss_tutar from the old tss_fiyat.
@@ -314,6 +314,7 @@ public class TeklifSatisKosul extends Kosul {
                     this.kosulKdv = -1;
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             // Runs last so the document total uses the updated line prices and KDV.
             this.kosulAltIskonto();
         }
