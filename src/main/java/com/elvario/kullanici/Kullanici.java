@@ -244,6 +244,10 @@ public class Kullanici {
             personelSecenekLoad();
         }
 
+        if (mPersonelSecenekler == null) {
+            return true;
+        }
+
         String sonuc = mPersonelSecenekler.getUrunlistekdv();
         return (TextUtils.isEmpty(sonuc) || sonuc.equalsIgnoreCase("E"));
     }
