@@ -111,7 +111,7 @@ public class BottomMenu {
         mBottomSheetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                mBottomSheetDialog = null;
+                mBottomSheetDialog = new BottomSheetDialog(mContext);
             }
         });
     }
