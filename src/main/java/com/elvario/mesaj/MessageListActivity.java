@@ -85,7 +85,7 @@ public class MessageListActivity extends BaseActivity {
             @Override
             public void onBindViewHolder(ListView holder, Mesaj mesaj, int position) {
                 Personel personel = Personel.load(Personel.class, mesaj.getKimden());
-                holder.txtTopTitle.setText(personel.getAdi());
+                holder.txtTopTitle.setText(personel != null ? personel.getAdi() : "");
                 holder.txtTitle.setText(mesaj.getKonu());
                 holder.txtLeftTitle.setText(Tools.date(mesaj.getTarih() + " " + mesaj.getSaat(), null, null));
 
