@@ -184,7 +184,7 @@ public class Urun extends Model implements Serializable {
     @Column(name = OIV)
     private int ur_oiv;
     public Urun setOiv(int val) { ur_oiv = val; return this; }
-    public int getOiv(boolean thisYil) { return thisYil ? ((Kdv)new Select().from(Kdv.class).where("kd_id="+ur_oiv).executeSingle()).getOiv() : ur_oiv; }
+    public int getOiv(boolean thisYil) { return thisYil ? ((Kdv)new Select().from(Kdv.class).where("kd_no="+ur_oiv).executeSingle()).getOiv() : ur_oiv; }
 
     @Column(name = SATISKDV)
     private int ur_satiskdv;
