@@ -647,10 +647,14 @@ public class UrunBirim extends Model implements Serializable {
                 // Latest price for this customer; falls back to the unit's default price type
                 SonFiyat sonFiyat = new Select().from(SonFiyat.class).where("sf_carino =" + carino)
                         .and("sf_urno =" + bi_urno).and("sf_birim = ?", bi_birim).and("sf_sube =" + bi_sube).orderBy("sf_tarih DESC").limit(1).executeSingle();
-                // The fallback calls this method again with bi_kullfiyat. That value must be
-                // non-null and must not itself be "SON FİYAT". Otherwise, when no history row
-                // exists, the call repeats without end.
-                result = sonFiyat == null ? getSatisFiyat(bi_kullfiyat, carino) : sonFiyat.getSonfiyat();
+                // The fallback calls this method again with bi_kullfiyat when that value is
+                // non-null and is not itself "SON FİYAT". Otherwise, when no history row exists,
+                // the price stays 0.
+                if (sonFiyat != null) {
+                    result = sonFiyat.getSonfiyat();
+                } else if (bi_kullfiyat != null && !bi_kullfiyat.equals("SON FİYAT")) {
+                    result = getSatisFiyat(bi_kullfiyat, carino);
+                }
                 break;
         }
         return result;
