@@ -44,6 +44,7 @@ public class AlisListFragment extends CustomFragment {
     private CustomRecycler <FaturaAlisModel,SatisAdapter.SiparisSatisView> mAdapter;
     private OnlineYazdirma mYazdirma;
     private String mOlcut;
+    private int mIstekNo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +78,8 @@ public class AlisListFragment extends CustomFragment {
      */
     public void getFaturaList(final int sayfa, String olcut) {
         mOlcut = olcut;
+        if (sayfa == 0) mIstekNo++;
+        final int istekNo = mIstekNo;
         Filter filter = new Filter().setLimit(LIMIT).setOlcut(mOlcut).setDr(5).setSayfa(sayfa);
         FaturaAlisRetrofit listRetrofit = RetrofitAPI.create(FaturaAlisRetrofit.class, getContext());
         new RetrofitAPI<>(listRetrofit.liste(filter), new RetrofitAPI.OnCallListener<List<FaturaAlisModel>>() {
@@ -90,6 +93,7 @@ public class AlisListFragment extends CustomFragment {
             @Override
             public void onComplete(List<FaturaAlisModel> model) {
                 if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
+                if (istekNo != mIstekNo) return;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
 
                 // A null result leaves the existing rows untouched; only the placeholder goes.
@@ -110,6 +114,7 @@ public class AlisListFragment extends CustomFragment {
             @Override
             public void onError(com.elvario.retrofit.Error error) {
                 if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
+                if (istekNo != mIstekNo) return;
                 // The placeholder is removed on failure too, so a failed request leaves no empty
                 // row.
                 mAdapter.remove(mAdapter.getItemCount() - 1);
