@@ -43,6 +43,9 @@ public class SatisListFragment extends CustomFragment {
 
     private String mOlcut;
 
+    // Number of list requests whose loading row is still shown.
+    private int mBekleyen = 0;
+
     private OnlineYazdirma mYazdirma;
 
     @Override
@@ -101,6 +104,7 @@ public class SatisListFragment extends CustomFragment {
             @Override
             public void onStart() {
                 // null item acts as the loading row
+                mBekleyen++;
                 mAdapter.add(null);
             }
 
@@ -112,14 +116,18 @@ public class SatisListFragment extends CustomFragment {
                 // Drops the null loading row added in onStart, which must still be the last item.
                 // This runs before the null check, so the row is removed even when no list
                 // arrives.
+                mBekleyen--;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
 
                 if (list == null) return;
 
-                // Page 0 replaces the whole list and attaches a new scroll listener. Any later
-                // page is appended to the existing rows.
+                // Page 0 replaces the whole list, keeps a loading row for each request still
+                // pending, and attaches a new scroll listener. Any later page is appended to the
+                // existing rows.
                 if (sayfa == 0) {
                     mAdapter.setDatas(list);
+                    for (int i = 0; i < mBekleyen; i++)
+                        mAdapter.add(null);
                     mRecylerView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
                 } else
                     mAdapter.addAll(list);
@@ -130,6 +138,7 @@ public class SatisListFragment extends CustomFragment {
                 if (mRefresh.isRefreshing())
                     mRefresh.setRefreshing(false);
 
+                mBekleyen--;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
 
                 Toast.makeText(getActivity(), e.message(), Toast.LENGTH_SHORT).show();
