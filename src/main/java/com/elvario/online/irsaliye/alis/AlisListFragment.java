@@ -160,7 +160,9 @@ public class AlisListFragment extends CustomFragment {
             public void onError(com.elvario.retrofit.Error error) {
                 if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
                 mAdapter.remove(mAdapter.getItemCount() - 1);
-                Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
         api.call();
