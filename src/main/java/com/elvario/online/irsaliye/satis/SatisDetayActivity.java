@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -246,6 +247,7 @@ public class SatisDetayActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<Arac>> call, Throwable t) {
                 Log.d("***", t.toString());
+                Toast.makeText(SatisDetayActivity.this, "Araç listesi alınamadı.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -279,7 +281,12 @@ public class SatisDetayActivity extends AppCompatActivity {
         };
         // Needs a spinner selection, which exists only after the vehicle list has loaded with at
         // least one plate.
-        String spnAracPlaka = satisDetayIrsaliye.spinnerArac.getSelectedItem().toString();
+        Object seciliArac = satisDetayIrsaliye.spinnerArac.getSelectedItem();
+        if (seciliArac == null) {
+            Toast.makeText(this, "Lütfen bir araç seçiniz.", Toast.LENGTH_LONG).show();
+            return;
+        }
+        String spnAracPlaka = seciliArac.toString();
 
         // The received id must be numeric.
         Call<Result> call = retrofit.eIrsaliyeGuncelle(Integer.parseInt(receivedIrsatID)
