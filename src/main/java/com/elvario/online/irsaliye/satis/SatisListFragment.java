@@ -52,6 +52,7 @@ public class SatisListFragment extends CustomFragment {
      */
     private static int LIMIT = 25;
     private OnlineYazdirma mYazdirma;
+    private int mListeNesli = 0;
 
 
     @Override
@@ -123,10 +124,13 @@ public class SatisListFragment extends CustomFragment {
         IrsaliyeSatisRetrofit retrofit = RetrofitAPI.create(IrsaliyeSatisRetrofit.class, getContext());
         Call<List<IrsaliyeSatisModel>> call = retrofit.liste(filter);
         RetrofitAPI.OnCallListener<List<IrsaliyeSatisModel>> onCallListener = new RetrofitAPI.OnCallListener<List<IrsaliyeSatisModel>>() {
+            private int nesil;
+
             @Override
             public void onStart() {
                 // The null row is the loading placeholder. onComplete and onError remove the last
-                // row assuming it is this one.
+                // row unless a first page has replaced the rows since it was added.
+                nesil = mListeNesli;
                 mAdapter.add(null);
             }
 
@@ -134,11 +138,13 @@ public class SatisListFragment extends CustomFragment {
             public void onComplete(List<IrsaliyeSatisModel> result) {
                 if (mRefresh.isRefreshing())
                     mRefresh.setRefreshing(false);
-                mAdapter.remove(mAdapter.getItemCount() - 1);
+                if (nesil == mListeNesli)
+                    mAdapter.remove(mAdapter.getItemCount() - 1);
                 // A null result leaves the current rows as they are.
                 if (result != null) {
                     if (sayfa == 0) {
                         mAdapter.setDatas(result);
+                        mListeNesli++;
                         // A new listener per first page resets its page counter to match the fresh
                         // data.
                         mRecylerView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
@@ -152,7 +158,8 @@ public class SatisListFragment extends CustomFragment {
             public void onError(com.elvario.retrofit.Error error) {
                 if (mRefresh.isRefreshing())
                     mRefresh.setRefreshing(false);
-                mAdapter.remove(mAdapter.getItemCount() - 1);
+                if (nesil == mListeNesli)
+                    mAdapter.remove(mAdapter.getItemCount() - 1);
                 Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
             }
         };
