@@ -46,6 +46,7 @@ public class ServisActivity extends BaseActivity {
   private int mSonSayfa = 0;
   private SwipeRefreshLayout mRefresh;
   private boolean isSearchFirstClick = false;
+  private int mYuklemeNo = 0;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -156,6 +157,8 @@ public class ServisActivity extends BaseActivity {
     } catch (JSONException e) {
       e.printStackTrace();
     }
+    if (pageIndex == 0) mYuklemeNo++;
+    final int yuklemeNo = mYuklemeNo;
     ServisApi api = RetrofitAPI.create(ServisApi.class, this);
     RetrofitAPI retrofitAPI = new RetrofitAPI<List<Servis>>(api.list(params), new RetrofitAPI.OnCallListener<List<Servis>>() {
       @Override
@@ -166,6 +169,8 @@ public class ServisActivity extends BaseActivity {
 
       @Override
       public void onComplete(List<Servis> result) {
+        // A response started before the latest page 0 request is outdated and left out.
+        if (yuklemeNo != mYuklemeNo) return;
         // Drops the last row, the null loading placeholder added in onStart, before the results go
         // in.
         mListAdapter.remove(mListAdapter.getItemCount() - 1);
@@ -186,6 +191,7 @@ public class ServisActivity extends BaseActivity {
       @Override
       public void onError(com.elvario.retrofit.Error error) {
         Toast.makeText(ServisActivity.this, "Herhangi bir atanmış kayıt bulunamadı." + error.message(), Toast.LENGTH_SHORT).show();
+        if (yuklemeNo != mYuklemeNo) return;
         // Removes the placeholder on failure too, so the loading row does not stay in the list.
         mListAdapter.remove(mListAdapter.getItemCount() - 1);
         if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
@@ -255,7 +261,7 @@ public class ServisActivity extends BaseActivity {
       }
     });
 
-    searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+    searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     return super.onCreateOptionsMenu(menu);
   }
 
