@@ -93,7 +93,16 @@ public class ServisImzaActivity extends BaseActivity {
         Tools.saveImageToInternalStorage(bitmap, mBelgeNo);
         signaturePad.clear();
         getDataSignaturePad();
-        api.duzenle(mSerNo, Servis.DuzenleModu.PASIF);
+        new RetrofitAPI<Result>(api.duzenle(mSerNo, Servis.DuzenleModu.PASIF), new RetrofitAPI.OnCallListener<Result>() {
+          @Override
+          public void onComplete(Result result) {
+          }
+
+          @Override
+          public void onError(com.elvario.retrofit.Error error) {
+            Log.d("***", error.message());
+          }
+        }).call();
         finish();
       } else {
         Tools.bildirim(getApplicationContext(), "İmza dosyası bulunamadı...", Toast.LENGTH_SHORT, 0);
@@ -113,7 +122,7 @@ public class ServisImzaActivity extends BaseActivity {
 
       @Override
       public void onComplete(Result result) {
-        // A null message becomes an Error and goes to onError, which only logs it.
+        // A null message becomes an Error and goes to onError, which logs it and shows a notice.
         if (result.getMessage() == null) {
           com.elvario.retrofit.Error error = new com.elvario.retrofit.Error();
           error.setMessage("Sonuç null olarak döndü.");
@@ -164,6 +173,7 @@ public class ServisImzaActivity extends BaseActivity {
       @Override
       public void onError(com.elvario.retrofit.Error error) {
         Log.d("***", error.message());
+        Tools.bildirim(getApplicationContext(), error.message(), Toast.LENGTH_SHORT, 2);
       }
     });
     retrofitAPI.call();
@@ -209,6 +219,7 @@ public class ServisImzaActivity extends BaseActivity {
           new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+              rq.stop();
               // Response format: name@md5@size
               if (response.contains("jpg")) {
                 // Any response containing "jpg" counts as success. It must then have at least
@@ -220,12 +231,14 @@ public class ServisImzaActivity extends BaseActivity {
                 dosyaYoluveIliskiGonder(mCariAdi + mCariKodu, mBelgeNo, "302880", mResimAdi, mResimAdiMD5, mResimBoyut);
               } else {
                 Log.d("***hata:", response.toString());
+                Toast.makeText(mContext, "Resim yüklenirken hata oluştu.", Toast.LENGTH_SHORT).show();
               }
             }
           },
           new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+              rq.stop();
               Toast.makeText(mContext, "Resim yüklenirken hata oluştu.", Toast.LENGTH_SHORT).show();
             }
           }) {
