@@ -107,8 +107,8 @@ public class ServisSayacActivity extends BaseActivity {
 
                 viewHolder.txtSayac.setOnClickListener(v -> {
                     Numpad numpad = new Numpad();
-                    // Each accepted entry appends a new Sayac. Entering the same counter twice
-                    // leaves two entries for it, and both are checked and sent.
+                    // Each accepted entry replaces any earlier entry for the same counter, so only
+                    // the latest value is checked and sent.
                     numpad.setOnNumpadListener(milliAmper -> {
                         try {
                             viewHolder.txtSayac.setText(milliAmper);
@@ -118,6 +118,7 @@ public class ServisSayacActivity extends BaseActivity {
                             // recorded.
                             sayac.setKontur(Integer.valueOf(milliAmper));
                             sayac.setSayacNo(data.getSayacNo());
+                            mYeniSayaclar.remove(ListUtils.findObject(mYeniSayaclar, "getSayacNo", data.getSayacNo()));
                             mYeniSayaclar.add(sayac);
 
                         } catch (Exception e) {
@@ -223,7 +224,7 @@ public class ServisSayacActivity extends BaseActivity {
             @Override
             public void onComplete(Result result) {
                 Tools.bildirim(ServisSayacActivity.this, result.getMessage(), 0, 1);
-                dialog.hide();
+                dialog.dismiss();
                 // The screen closes only on success. On error it stays open with the same entries
                 // so the save can be retried.
                 finish();
@@ -232,7 +233,7 @@ public class ServisSayacActivity extends BaseActivity {
             @Override
             public void onError(com.elvario.retrofit.Error error) {
                 Tools.bildirim(ServisSayacActivity.this, error.message(), 0, 0);
-                dialog.hide();
+                dialog.dismiss();
             }
         }).call();
     }
