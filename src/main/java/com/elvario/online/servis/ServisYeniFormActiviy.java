@@ -8,6 +8,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +37,7 @@ public class ServisYeniFormActiviy extends BaseActivity {
 
         // The form must stay at index 0, because both the save button and onActivityResult reach
         // it through getItem(0).
-        mSectionsPagerAdapter.add(new YeniFromFragment());
+        mSectionsPagerAdapter.add(formBul());
 
         // The team tab is added only when Kullanici.getPersonelIzin(1366) returns 1. Otherwise the
         // tab strip is hidden and the pager holds only the form.
@@ -57,6 +58,13 @@ public class ServisYeniFormActiviy extends BaseActivity {
         btnVazgec.setOnClickListener(v-> {
             finish();
         });
+    }
+
+    private YeniFromFragment formBul() {
+        for (Fragment f : getSupportFragmentManager().getFragments())
+            if (f instanceof YeniFromFragment)
+                return (YeniFromFragment) f;
+        return new YeniFromFragment();
     }
 
     public SectionsPagerAdapter getSectionsPagerAdapter() {
