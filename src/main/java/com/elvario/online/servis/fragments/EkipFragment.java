@@ -51,24 +51,31 @@ public class EkipFragment extends CustomFragment {
         else mEkipListButton.show();
 
         mEkipListButton.setOnClickListener(v -> {
+            // Set on each tap, so a screen being destroyed later (onDestroyView) cannot clear the
+            // listener of the fragment that opened the picker.
+            // A person picked in PersonelListActivity is added only if no row has the same number; a
+            // duplicate just shows a notice.
+            PersonelListActivity.setOnClickListener(personel -> {
+                if (ListUtils.findPosition(mListAdapter.getDatas(), "getNo", Long.valueOf(personel.getNo())) == -1) {
+                    mListAdapter.add(personel);
+                    Tools.bildirim(getContext(), "Personel Eklendi", 0, 1);
+                    return;
+                }
+
+                Tools.bildirim(getContext(), "Bu personel zaten eklenmiş.", 0, 2);
+            });
             startActivity(new Intent(getContext(), PersonelListActivity.class));
-        });
-
-        // A person picked in PersonelListActivity is added only if no row has the same number; a
-        // duplicate just shows a notice.
-        PersonelListActivity.setOnClickListener(personel -> {
-            if (ListUtils.findPosition(mListAdapter.getDatas(), "getNo", Long.valueOf(personel.getNo())) == -1) {
-                mListAdapter.add(personel);
-                Tools.bildirim(getContext(), "Personel Eklendi", 0, 1);
-                return;
-            }
-
-            Tools.bildirim(getContext(), "Bu personel zaten eklenmiş.", 0, 2);
         });
 
         adapterOlustur();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        PersonelListActivity.setOnClickListener(null);
+        super.onDestroyView();
     }
 
     public void adapterOlustur() {
