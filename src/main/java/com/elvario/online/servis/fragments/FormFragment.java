@@ -245,7 +245,7 @@ public class FormFragment extends CustomFragment {
         }
 
 
-        txtUrun.setText(Html.fromHtml("<font color='#2979FF'>" + urun.getKod() + "</font>") + " - " + mSepet.getServis().getUrunAdi());
+        txtUrun.setText(TextUtils.concat(Html.fromHtml("<font color='#2979FF'>" + urun.getKod() + "</font>"), " - " + mSepet.getServis().getUrunAdi()));
         txtMusteri.setText(mSepet.getServis().getCariAdi());
         txtFormNo.setText(mSepet.getServis().getFormNo());
         mCariAdi = mSepet.getServis().getCariAdi();
@@ -518,7 +518,7 @@ public class FormFragment extends CustomFragment {
                             il = Integer.valueOf(cari.getIl());
                         } else {
                             Sehir ilCari = new Select().from(Sehir.class).where("sh_ad=?", cari.getIl()).and("sh_tur='IL'").executeSingle();
-                            il = ilCari.getId();
+                            il = ilCari != null ? ilCari.getId() : 0;
                         }
                     }
                 }
@@ -558,7 +558,7 @@ public class FormFragment extends CustomFragment {
         serviceIslemYer.bakimYapilmisMi(mSepet.getServis().getNo(),"1").enqueue(new Callback<List<ServisIslemYer>>() {
             @Override
             public void onResponse(Call<List<ServisIslemYer>> call, Response<List<ServisIslemYer>> response) {
-                if (response.body().get(0).getNo().equalsIgnoreCase("1")) {
+                if (response.body() != null && !response.body().isEmpty() && "1".equalsIgnoreCase(response.body().get(0).getNo())) {
                     txtSeriNo.setEnabled(false);
                 }
             }
