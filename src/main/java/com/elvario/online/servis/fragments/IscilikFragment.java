@@ -125,7 +125,7 @@ public class IscilikFragment extends CustomFragment {
                 double kdvCarpan = (item.getKdv() + 100) / 100.0;
                 // Rows repeat the header's column hiding so every cell lines up under its header
                 // card.
-                if(mTabloGorunum!=null) {
+                if(mGizliler!=null) {
                     holder.cvFiyat.setVisibility(Arrays.asList(mGizliler).contains("istksp_ucret_i") ? View.GONE : View.VISIBLE);
                     holder.cvDovizFiyat.setVisibility(Arrays.asList(mGizliler).contains("istksp_stokucret_i") ? View.GONE : View.VISIBLE);
                     holder.cvTutar.setVisibility(Arrays.asList(mGizliler).contains("tutar_i") ? View.GONE : View.VISIBLE);
