@@ -60,7 +60,7 @@ public class IslemFragment extends CustomFragment {
     private ServisSepetActivity mSepet;
 
     /**
-     * Concatenated item statuses from loaded lists, sent to the insert screen.
+     * Concatenated item statuses from the last loaded list, sent to the insert screen.
      */
     private String durumlar="";
 
@@ -180,6 +180,7 @@ public class IslemFragment extends CustomFragment {
                 // This must run before setDatas so only the placeholder is removed, never a loaded
                 // row.
                 mListAdapter.remove(mListAdapter.getItemCount()-1);
+                durumlar="";
                 if (response!=null){
                     mListAdapter.setDatas(response);
                     for (int i=0; i<response.size(); i++){
