@@ -366,7 +366,7 @@ public class YeniFromFragment extends CustomFragment {
                 long no = data.getExtras().getLong("urunNo");
 
                 // The field shows "code - name", for example "A12 - Pump".
-                txtUrun.setText(String.format("%s - %s", Html.fromHtml("<font color='#2979FF'>" + urun.getKod() + "</font>"), urun.getAdi()));
+                txtUrun.setText(TextUtils.concat(Html.fromHtml("<font color='#2979FF'>" + urun.getKod() + "</font>"), " - ", urun.getAdi()));
                 mUrunNo = no;
 
             } else if (requestCode == 2216) {
@@ -420,10 +420,13 @@ public class YeniFromFragment extends CustomFragment {
                 }
                 // mIlce must be stored before spnIl.setSelection, because the selection listener
                 // reads it when it reloads the districts. Selecting the position that is already
-                // selected fires no selection event, so the district list is then left as it was.
+                // selected fires no selection event, so the district list is then reloaded directly.
                 mIlce = ilce;
                 int position = ListUtils.findPosition(mIlList, "getValue", il);
-                spnIl.setSelection(position);
+                if (position == spnIl.getSelectedItemPosition())
+                    ilceYukle(position);
+                else
+                    spnIl.setSelection(position);
                 txtAdres.setText(adres);
 
             } else if (requestCode == 2215) {
@@ -445,9 +448,18 @@ public class YeniFromFragment extends CustomFragment {
                 int position;
                 // A province of 0 or less selects the first spinner position.
                 position = mSerino.getIl() > 0 ? ListUtils.findPosition(mIlList, "getValue", mSerino.getIl()) : 0;
-                spnIl.setSelection(position);
+                if (position == spnIl.getSelectedItemPosition())
+                    ilceYukle(position);
+                else
+                    spnIl.setSelection(position);
             }
         }
+    }
+
+    private void ilceYukle(int position) {
+        mIlceList = Sehir.getIlceAndFillSpinner(spnIlce, mIlList.get(position).getValue());
+        if (mIlce > 0)
+            spnIlce.setSelection(ListUtils.findPosition(mIlceList, "getValue", mIlce));
     }
 
     @Override
