@@ -13,7 +13,7 @@ public class ServisIslemYer implements Serializable {
 
     public ServisIslemYer setIsim(String isim)
     {
-        ServisIslemYer.ISIM=isim;
+        this.serisyer_isim=isim;
         return this;
     }
     public String getIsim()
@@ -22,7 +22,7 @@ public class ServisIslemYer implements Serializable {
     }
     public ServisIslemYer setNo(String no)
     {
-        ServisIslemYer.NO=no;
+        this.serisyer_no=no;
         return this;
     }
     public String getNo()
