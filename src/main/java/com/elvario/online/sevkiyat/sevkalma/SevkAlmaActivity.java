@@ -301,7 +301,7 @@ public class SevkAlmaActivity extends BaseActivity {
                 getSevkiyatList(0);
             }
         });
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         return super.onCreateOptionsMenu(menu);
     }
 
