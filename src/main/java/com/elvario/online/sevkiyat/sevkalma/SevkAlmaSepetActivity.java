@@ -539,7 +539,7 @@ public class SevkAlmaSepetActivity extends BaseActivity {
                 mListAdapter.setDatas(mSevkiyatSepetList);
             }
         });
-        mSearchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        mSearchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -592,6 +592,10 @@ public class SevkAlmaSepetActivity extends BaseActivity {
 
     private void barkodOnay(final SevkiyatSepet sepet) {
         // The position is looked up in the adapter's current data, which may be a filtered list.
+        // When the row is not in it, the full list is shown again first.
+        if (mListAdapter.getPosition(sepet) < 0) {
+            mListAdapter.setDatas(mSevkiyatSepetList);
+        }
         final int position = mListAdapter.getPosition(sepet);
         mListView.smoothScrollToPosition(position);
 
@@ -697,6 +701,12 @@ public class SevkAlmaSepetActivity extends BaseActivity {
             }
         });
         retrofitAPI.call();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mProgressDialog.dismiss();
+        super.onDestroy();
     }
 
     /**
