@@ -69,8 +69,9 @@ public class SevkAlmaSepetAdapter extends CustomRecycler<SevkiyatSepet, SevkAlma
     public void bindViewHolder(SepetView holder, SevkiyatSepet serverial, int position) {
 
         // Keeps the checkbox last bound for each basket number so checkAll and unCheckAll can tick
-        // rows on screen at once. Holders are reused, so one checkbox may still sit under an older
-        // basket's key.
+        // rows on screen at once. Holders are reused, so the checkbox's entry under an older
+        // basket's key is dropped first.
+        mCheckBoxes.values().remove(holder.chkOnay);
         mCheckBoxes.put(serverial.getSepetNo(), holder.chkOnay);
 
         // Reset first, because a reused holder may still be VISIBLE from an earlier row.
