@@ -50,6 +50,7 @@ public class SevkEtmeActivity extends BaseActivity {
     private String mOlcut = "";
     private static int LIMIT = 70;
     private int mSonSayfa = 0;
+    private int mNesil = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,6 +140,10 @@ public class SevkEtmeActivity extends BaseActivity {
 
     private void getSevkiyatList(int sayfa) {
         mSonSayfa = sayfa;
+        if (sayfa == 0) {
+            mNesil++;
+        }
+        final int nesil = mNesil;
         Map map = new HashMap<>();
         try {
             // All query values travel as one JSON string in the "parameters" field, with
@@ -168,7 +173,10 @@ public class SevkEtmeActivity extends BaseActivity {
             @Override
             public void onComplete(List<Sevkiyat> result) {
                 // Removes the placeholder added in onStart. A null result leaves the list with no
-                // new rows.
+                // new rows. A reply from before a newer page-0 load is dropped.
+                if (nesil != mNesil) {
+                    return;
+                }
                 mListAdapter.remove(mListAdapter.getItemCount() - 1);
                 if (mRefresh.isRefreshing())
                     mRefresh.setRefreshing(false);
@@ -188,7 +196,9 @@ public class SevkEtmeActivity extends BaseActivity {
             @Override
             public void onError(com.elvario.retrofit.Error error) {
                 Toast.makeText(SevkEtmeActivity.this, error.message(), Toast.LENGTH_SHORT).show();
-                mListAdapter.remove(mListAdapter.getItemCount() - 1);
+                if (nesil == mNesil) {
+                    mListAdapter.remove(mListAdapter.getItemCount() - 1);
+                }
             }
         }).call();
 
