@@ -365,14 +365,14 @@ public class SevkEtmeSepetActivity extends BaseActivity {
                 setTutar(o.getData());
 
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
 
             @Override
             public void onError(Error error) {
                 Tools.bildirim(SevkEtmeSepetActivity.this, "Hata oluştu.", Toast.LENGTH_SHORT, 0);
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
 
             }
         }).call();
@@ -402,14 +402,14 @@ public class SevkEtmeSepetActivity extends BaseActivity {
                 setTutar(o.getData());
 
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
 
             @Override
             public void onError(Error error) {
                 Tools.bildirim(SevkEtmeSepetActivity.this, "Hata oluştu.", Toast.LENGTH_SHORT, 0);
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
         }).call();
     }
@@ -437,14 +437,14 @@ public class SevkEtmeSepetActivity extends BaseActivity {
                 setTutar(o.getData());
 
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
             }
 
             @Override
             public void onError(Error error) {
                 Tools.bildirim(SevkEtmeSepetActivity.this, "Hata oluştu.", Toast.LENGTH_SHORT, 0);
                 getSepetList(mSevkiyat);
-                mProgressDialog.hide();
+                mProgressDialog.dismiss();
 
             }
         }).call();
@@ -564,7 +564,7 @@ public class SevkEtmeSepetActivity extends BaseActivity {
             }
         });
 
-        mSearchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        mSearchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -594,6 +594,7 @@ public class SevkEtmeSepetActivity extends BaseActivity {
      */
     public List<SevkiyatSepet> urunAra(String query) {
         List<SevkiyatSepet> list = new ArrayList<>();
+        if (mSevkiyatSepetList == null) return list;
         for (SevkiyatSepet o : mSevkiyatSepetList) {
             if (o.getUrunAdi().indexOf(query) > -1) list.add(o);
         }
@@ -605,6 +606,7 @@ public class SevkEtmeSepetActivity extends BaseActivity {
      * skipped.
      */
     public void adetArttir(String barkod) {
+        if (mSevkiyatSepetList == null) return;
         for (SevkiyatSepet sepet : mSevkiyatSepetList) {
             if (sepet.getBarkod() != null) {
                 if (sepet.getBarkod().equalsIgnoreCase(barkod)) {
@@ -621,6 +623,7 @@ public class SevkEtmeSepetActivity extends BaseActivity {
      * The position is captured before the async call, and the quantity steps below reuse it.
      */
     private void barkodOnay(final SevkiyatSepet sepet) {
+        if (mListAdapter.getPosition(sepet) < 0) mListAdapter.setDatas(mSevkiyatSepetList);
         final int position = mListAdapter.getPosition(sepet);
         mListView.smoothScrollToPosition(position);
 
@@ -658,13 +661,13 @@ public class SevkEtmeSepetActivity extends BaseActivity {
                     else
                         barcodeAdetArttir(sepet, 1, position);
 
-                    mProgressDialog.hide();
+                    mProgressDialog.dismiss();
                 }
 
                 @Override
                 public void onError(Error error) {
                     Toast.makeText(SevkEtmeSepetActivity.this, error.message(), Toast.LENGTH_SHORT).show();
-                    mProgressDialog.hide();
+                    mProgressDialog.dismiss();
                 }
             }).call();
         } else {
