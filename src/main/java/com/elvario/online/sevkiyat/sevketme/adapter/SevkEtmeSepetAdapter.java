@@ -76,6 +76,7 @@ public class SevkEtmeSepetAdapter extends CustomRecycler<SevkiyatSepet,SevkEtmeS
 
     public void bindViewHolder(SevkEtmeView holder, SevkiyatSepet model,int position) {
 
+        mCheckBoxes.values().remove(holder.chkOnay);
         mCheckBoxes.put(model.getSepetNo(),holder.chkOnay);
 
         // Reset on every bind because holders are recycled; otherwise a row without stokSira would
