@@ -255,7 +255,7 @@ public class SiparisDetayActivity extends AppCompatActivity {
 
             @Override
             public void onComplete(Result result) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 Tools.bildirim(SiparisDetayActivity.this, result.getMessage(), Toast.LENGTH_SHORT, 1);
                 if (isFinish) {
                     finish();
@@ -264,7 +264,7 @@ public class SiparisDetayActivity extends AppCompatActivity {
 
             @Override
             public void onError(com.elvario.retrofit.Error error) {
-                progressDialog.hide();
+                progressDialog.dismiss();
                 Tools.bildirim(SiparisDetayActivity.this, error.message(), Toast.LENGTH_SHORT, 0);
             }
         }).call();
