@@ -128,12 +128,13 @@ public class Yedekleme extends PreferenceFragment {
                 File sessionPath = new File(FILEPATH + "/Elvario/Yedek/sessions");
                 Kullanici.getSession().loadSessions(sessionPath);
 
-                // An IOException from the import is only logged. It leaves the result true, so the
-                // success toast still shows.
+                // An IOException from the import is logged and sets the result to false, so the
+                // error toast shows.
                 try {
                     dbOp.importDatabase();
                 } catch (IOException ioex) {
                     ioex.printStackTrace();
+                    islemDurumu = false;
                 }
 
             } catch (Exception ex) {
