@@ -19,8 +19,8 @@ import java.util.TreeMap;
 public class MysqlParser {
 
     /**
-     * One map serves every converter and findDecimalFormatNumber, keyed only by the MD5 of the
-     * input text.
+     * One map serves every converter and findDecimalFormatNumber, keyed by the MD5 of the input
+     * text with a prefix that differs per method (none for convertDateTime).
      */
     public static Map<String, String> parseCache = new HashMap<String, String>();
 
@@ -29,8 +29,9 @@ public class MysqlParser {
         // strings.
         sql = convertConcat(sql);
         sql = convertIfCondition(sql);
-        // replaceAll is case-sensitive, so only lowercase "format" is renamed.
-        sql = sql.replaceAll("format", "round");
+        // replaceAll is case-sensitive, so only a lowercase, whole-word "format" call (before "(",
+        // spaces allowed) is renamed.
+        sql = sql.replaceAll("\\bformat(?=\\s*\\()", "round");
         sql = convertDateTime(sql);
         return sql;
     }
@@ -75,7 +76,7 @@ public class MysqlParser {
             return sql;
         }
 
-        final String hash = Tools.md5(sql);
+        final String hash = "I" + Tools.md5(sql);
         final String storedData = cacheControl(hash);
 
         if (storedData != null) {
@@ -83,6 +84,13 @@ public class MysqlParser {
         }
 
         List<Integer> positions = findLastPositions(string, "if(");
+        // Skips function names that merely end in "if", such as nullif(.
+        for (int p = positions.size() - 1; p >= 0; p--) {
+            int s = positions.get(p);
+            if (s > 0 && (Character.isLetterOrDigit(string.charAt(s - 1)) || string.charAt(s - 1) == '_')) {
+                positions.remove(p);
+            }
+        }
 
         // Reversed so the last if( comes first. Its body cannot hold another if(, so it is
         // converted innermost first.
@@ -203,7 +211,7 @@ public class MysqlParser {
             return sql;
         }
 
-        final String hash = Tools.md5(sql);
+        final String hash = "C" + Tools.md5(sql);
         final String storedData = cacheControl(hash);
 
         if (storedData != null) {
@@ -324,7 +332,7 @@ public class MysqlParser {
 
         String data = null;
 
-        final String hash = Tools.md5(sql);
+        final String hash = "N" + Tools.md5(sql);
         final String storedData = cacheControl(hash);
 
         if (storedData != null) {
