@@ -105,7 +105,7 @@ public class SiparisAlisActivity extends CustomCompatActivity
         new SiparisListAsync().setProgress(true).execute(filter);
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null)
+        if (bundle != null && savedInstanceState == null)
         {
             // Missing extras read as false and 0. Without cariNo or cariSec, the screen only shows
             // the list.
