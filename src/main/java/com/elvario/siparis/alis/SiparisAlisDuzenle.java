@@ -28,7 +28,7 @@ public class SiparisAlisDuzenle extends BelgeActivity
 {
 
     /**
-     * Holds the most recently created instance. It is not cleared when that instance finishes.
+     * Holds the most recently created instance. It is cleared when that instance is destroyed.
      */
     private static SiparisAlisDuzenle   mInstance;
 
@@ -49,6 +49,16 @@ public class SiparisAlisDuzenle extends BelgeActivity
 
         // Assigned after init(), so getInstance() does not return this screen while init() runs.
         mInstance = this;
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mInstance == this)
+        {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
