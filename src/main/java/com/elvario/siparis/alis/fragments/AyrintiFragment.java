@@ -80,6 +80,10 @@ public class AyrintiFragment extends Fragment {
                 } else {
                     altisk = Tools.parseDouble(txtAltIskonto.getText().toString().replace(",", "")) * 100 / (double)getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR);
                 }
+                // A zero base has no meaningful rate, so the rate falls back to zero.
+                if (Double.isNaN(altisk) || Double.isInfinite(altisk)) {
+                    altisk = 0;
+                }
 
                 txtAltIskontoOran.setText(Tools.decimalFormat(altisk, null));
                 getSiparis().updateAltIskonto(altisk);
