@@ -42,6 +42,7 @@ public class MasalarFragment extends CustomFragment {
     private SwipeRefreshLayout mRefresh;
     private ProgressBar mProgress;
     private CustomRecycler<MasaYerlesim, GarsonMasaListView> mAdapter;
+    private Timer mTimer;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -191,6 +192,7 @@ public class MasalarFragment extends CustomFragment {
             @Override
             public void onError(com.elvario.retrofit.Error error) {
                 mProgressDialog.dismiss();
+                Tools.bildirim(getContext(), error.message(), 0, 0);
             }
         });
         asyncTask.call();
@@ -198,7 +200,7 @@ public class MasalarFragment extends CustomFragment {
 
     private void otoRefresh() {
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        mTimer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -213,7 +215,7 @@ public class MasalarFragment extends CustomFragment {
                 });
             }
         };
-        timer.schedule(doAsynchronousTask, 0, 60000); //execute in every 60000 ms
+        mTimer.schedule(doAsynchronousTask, 0, 60000); //execute in every 60000 ms
     }
 
     public void setName(String mName) {
@@ -232,6 +234,15 @@ public class MasalarFragment extends CustomFragment {
     @Override
     public String getName() {
         return mName;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
