@@ -66,6 +66,7 @@ public class SaticiDegistirFragment extends Fragment {
         if (c.moveToFirst()) {
             connected = true;
         }
+        c.close();
         if (connected) {
             Cursor cursor = db.rawQuery("SELECT ps_no,ps_adi FROM tbpersonel WHERE ps_satissifre = ? ",
                     new String[]{_satissifre});
@@ -73,6 +74,7 @@ public class SaticiDegistirFragment extends Fragment {
                 psKull = cursor.getString(cursor.getColumnIndex("ps_no"));
                 psKullAdi = cursor.getString(cursor.getColumnIndex("ps_adi"));
             }
+            cursor.close();
             GarsonApi mApi = RetrofitAPI.create(GarsonApi.class, getActivity());
             RetrofitAPI asyncTask = new RetrofitAPI<>(mApi.saticiDegistir(Integer.valueOf(psKull)), new RetrofitAPI.OnCallListener<Result>() {
                 @Override
@@ -83,7 +85,9 @@ public class SaticiDegistirFragment extends Fragment {
                 @Override
                 public void onComplete(Result result) {
                     Log.d("***", result.toString());
-                    ((GarsonActivity) getActivity()).dispatchInformations(psKullAdi);
+                    if (getActivity() != null) {
+                        ((GarsonActivity) getActivity()).dispatchInformations(psKullAdi);
+                    }
                 }
 
                 @Override
@@ -95,5 +99,6 @@ public class SaticiDegistirFragment extends Fragment {
         } else {
             Toast.makeText(getActivity(), "Yanlış şifre girdiniz.", Toast.LENGTH_SHORT).show();
         }
+        db.close();
     }
 }
