@@ -106,10 +106,12 @@ public class StokSayimDuzenleActivity extends BaseActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner also fires this once for its initial selection, so opening a
-                // document writes its depot back and builds the list. This happens in PASIF mode
-                // too.
+                // document writes its depot back and builds the list. In PASIF mode the depot is
+                // not written.
                 final long depo = depos.get(position).getId();
-                mBelge.updateDepo(depo);
+                if (mDuzenleModu != DuzenleModu.PASIF) {
+                    mBelge.updateDepo(depo);
+                }
                 adapterOlustur();
             }
 
