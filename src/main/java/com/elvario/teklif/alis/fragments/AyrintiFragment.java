@@ -87,10 +87,11 @@ public class AyrintiFragment extends Fragment {
                 if (mSession.getBoolean("kdvDahil", false)) {
                     // Converts the amount to a percent. For example, 50 * 100 / (1000 + 180 VAT) ≈
                     // 4.24 with kdvDahil, or 50 * 100 / 1000 = 5 without it.
-                    altiskonto = Tools.parseDouble(txtAltIskonto.getText().toString()) * 100 / (getTeklif().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR) + getTeklif().toplam().get(BelgeModel.Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV));
+                    altiskonto = Tools.parseDouble(txtAltIskonto.getText().toString().replace(",", "")) * 100 / (getTeklif().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR) + getTeklif().toplam().get(BelgeModel.Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV));
                 } else {
                     altiskonto = Tools.parseDouble(txtAltIskonto.getText().toString().replace(",", "")) * 100 / (getTeklif().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR));
                 }
+                if (Double.isNaN(altiskonto) || Double.isInfinite(altiskonto)) altiskonto = 0;
 
                 txtAltIskontoOran.setText(Tools.decimalFormat(altiskonto, null));
                 // Only the percent is stored on the offer, and the amount is always derived from
