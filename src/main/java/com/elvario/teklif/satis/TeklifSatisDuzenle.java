@@ -45,6 +45,14 @@ public class TeklifSatisDuzenle extends BelgeActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
     public static TeklifSatisDuzenle getInstance(){
         return mInstance;
     }
