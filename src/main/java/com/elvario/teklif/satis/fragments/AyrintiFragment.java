@@ -103,8 +103,9 @@ public class AyrintiFragment extends Fragment{
                             tutar = Tools.parseDouble(txtAltIskonto.getText().toString().replace(",","")) * 100;
                             oran = (Double)getTeklif().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR);
                         }
-                        // This is double division, so a zero base gives Infinity or NaN rather
-                        // than an exception, and that value is stored.
+                        // This is double division, so a zero base would give Infinity or NaN
+                        // rather than an exception; in that case the stored rate is kept.
+                        if (oran == 0) { altIskonto(); return; }
                         oran = tutar / oran;
                         txtAltIskontoOran.setText(Tools.decimalFormat(oran, null));
                         getTeklif().updateAltIskonto(oran);
