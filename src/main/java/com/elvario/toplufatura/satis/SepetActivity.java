@@ -306,6 +306,8 @@ public class SepetActivity extends BaseActivity {
                     holder.txtBelgeNo.setTextColor(getResources().getColor(R.color.md_grey_400));
                     holder.tvSatis.setTextColor(getResources().getColor(R.color.md_grey_400));
                     holder.tvBakiye.setTextColor(getResources().getColor(R.color.md_grey_400));
+                    holder.cvSatis.setOnClickListener(clickListenerNotNumpad);
+                    holder.cvIade.setOnClickListener(clickListenerNotNumpad);
                 } else {
                     holder.tvFiyat.setTextColor(getResources().getColor(R.color.md_black_1000));
                     holder.tvIade.setTextColor(getResources().getColor(R.color.md_red_400));
@@ -336,12 +338,15 @@ public class SepetActivity extends BaseActivity {
                     holder.txtBelgeNo.setOnClickListener(clickListenerAll);
                 }
 
+                sonCariTextView.values().remove(holder.tvToplamTutar);
                 // Her carinin ilk satırı toplam/tahsilat/belge no alanlarını gösterir
                 if(!sonCari.containsKey(satis.getTopluCariNo())) {
                     // The first position bound for a topluCariNo becomes that cari's anchor row
                     // until the next reload, or until a tahsilat or belge no edit moves it.
                     // Binding order therefore decides the anchor.
                     sonCari.put(satis.getTopluCariNo(), position);
+                    sonCariTextView.put(satis.getTopluCariNo(), holder.tvToplamTutar);
+                } else if(sonCari.get(satis.getTopluCariNo()) == position) {
                     sonCariTextView.put(satis.getTopluCariNo(), holder.tvToplamTutar);
                 }
 
@@ -430,7 +435,7 @@ public class SepetActivity extends BaseActivity {
     private void getSepet(int  sayfa, boolean toplam){
         // The first-row tracking is rebuilt from scratch on every reload. Without clearing it,
         // positions from the previous list would decide which rows show the per-cari fields.
-        sonCari.clear();
+        if(!toplam) sonCari.clear();
 
         // Arama ölçütü "cari, ürün" biçiminde
         String olcut[] = {"",""};
@@ -442,7 +447,7 @@ public class SepetActivity extends BaseActivity {
                 olcut[0] = mOlcut.split(",")[0];
                 olcut[1] = mOlcut.split(",")[1].trim();
             } else {
-                olcut = mOlcut.split(",");
+                olcut = mOlcut.split(",", -1);
 
                 if(olcut.length > 1) {
                     olcut[1] = olcut[1].trim();
@@ -743,7 +748,7 @@ public class SepetActivity extends BaseActivity {
                 if(arr.getCode()==1) {
                     getSepet(0, false);
                 }
-                Tools.bildirim(SepetActivity.this, arr.getMessage(), 0, 1);
+                Tools.bildirim(SepetActivity.this, arr.getMessage(), 0, arr.getCode()==1 ? 1 : 0);
                 mProgress.hide();
             }
 
@@ -1011,6 +1016,12 @@ public class SepetActivity extends BaseActivity {
         return super.onOptionsItemSelected(_item);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        mProgress.dismiss();
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {

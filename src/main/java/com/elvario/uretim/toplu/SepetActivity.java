@@ -573,8 +573,8 @@ public class SepetActivity extends BaseActivity
 		@Override
 		public Fragment getItem(int position)
 		{
-			// Returns the instances built in onCreate rather than creating new ones, so
-			// getSepetFragment reaches the same object the pager shows.
+			// Returns the entry in mFragments; instantiateItem puts the restored fragment there after
+			// a recreate, so getSepetFragment reaches the same object the pager shows.
 			return mFragments.get(position);
 		}
 
