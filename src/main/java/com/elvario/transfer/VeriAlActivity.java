@@ -123,6 +123,7 @@ public class VeriAlActivity extends BaseActivity {
                             Tools.bildirim(VeriAlActivity.this, "Dizaynlar başarıyla alındı.", 0, 1);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Tools.bildirim(VeriAlActivity.this, "Hata:Etiket Dizaynları Alınamadı!", 0, 0);
                         }
 
                     } else {
@@ -169,8 +170,8 @@ public class VeriAlActivity extends BaseActivity {
                     /* Transfer işlemi hata */
                     @Override
                     public void onError(String error) {
-                        Toast.makeText(getBaseContext(), error, Toast.LENGTH_LONG).show();
-                        if (error.equalsIgnoreCase("Token hatası.")) {
+                        Toast.makeText(getBaseContext(), error != null ? error : "Transfer sırasında bilinmeyen bir hata oluştu.", Toast.LENGTH_LONG).show();
+                        if ("Token hatası.".equalsIgnoreCase(error)) {
                             Toast.makeText(VeriAlActivity.this, "Token hatası. Lütfen yeniden giriş yapınız.", Toast.LENGTH_SHORT).show();
                         }
                         v.setEnabled(true);
