@@ -320,7 +320,7 @@ public class Transfer {
 
         @Override
         protected void onPostExecute(Boolean aBoolean) {
-            mProgress.hide();
+            mProgress.dismiss();
             // A new dialog is needed because a ProgressDialog's style must be set before it is
             // first shown. The earlier spinner dialog cannot become horizontal.
             mProgress = new ProgressDialog(mContext);
@@ -849,11 +849,11 @@ public class Transfer {
                     } else
                         complete();
                 } else {
-                    // A 500 in the foreground offers the resume prompt, using the body saved just
-                    // before this request. In the background, or for other errors, the error is
-                    // reported and the saved body stays for a later resume.
+                    // A 500 in the foreground offers the resume prompt with this request's own body. In the
+                    // background, or for other errors, the error is reported and the saved body stays for a
+                    // later resume.
                     if (error.status() == 500 && !isBackground) {
-                        TransferBody savedTransferBody = getSavedTransferBody();
+                        TransferBody savedTransferBody = finalBody;
                         new AlertDialog.Builder(mContext)
                                 .setTitle("Transfer")
                                 .setMessage("(" + error.status() + " - " + error.message() + "). Bağlantınızda problem oluştu internet bağlantınızı kontrol edip tekrar deneyiniz. devam edilsin mi ?")
@@ -862,7 +862,8 @@ public class Transfer {
                                     mProgress.setProgress(savedTransferBody.getSaved());
                                     mTablePosition = savedTransferBody.getPosition();
 
-                                    setLastTables();
+                                    if (mLastBodyEnabled)
+                                        setLastTables();
 
                                     veriAlBasla(savedTransferBody);
                                 })
