@@ -164,8 +164,13 @@ public class ListActivity extends BaseActivity {
                 if(editTextStringValue == null) {
                     editTextStringValue.equalsIgnoreCase("");
                 }
+                if (!editTextStringValue.equalsIgnoreCase("")) {
+                    Double.parseDouble(editTextStringValue);
+                }
             } catch (NumberFormatException e) {
                 Log.e(TAG, e.getMessage());
+                Toast.makeText(ListActivity.this, " Geçersiz miktar ! ", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // The completion dialog opens only when editTextDeger has text, which a card tap
@@ -233,7 +238,7 @@ public class ListActivity extends BaseActivity {
                 if (mErpieo_durum != null && mErpieo_durum.equalsIgnoreCase("Üretime Başlandı")) {
                     Toast.makeText(getApplicationContext(), "Üretime başladınız.", Toast.LENGTH_SHORT).show();
                 }
-                else if (mErpieo_durum == null && editTextStringValue == null) {
+                else if (mErpieo_durum == null && (editTextStringValue == null || editTextStringValue.isEmpty())) {
                     Toast.makeText(ListActivity.this, " Lütfen seçim yapınız ! ", Toast.LENGTH_SHORT).show();
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ListActivity.this);
@@ -265,7 +270,7 @@ public class ListActivity extends BaseActivity {
                 if (mErpieo_durum != null && mErpieo_durum.equalsIgnoreCase("Üretim Atlandı")) {
                     Toast.makeText(getApplicationContext(), "Üretimi Atladınız.", Toast.LENGTH_SHORT).show();
                 }
-                else if (mErpieo_durum == null && editTextStringValue == null) {
+                else if (mErpieo_durum == null && (editTextStringValue == null || editTextStringValue.isEmpty())) {
                     Toast.makeText(ListActivity.this, " Lütfen seçim yapınız ! ", Toast.LENGTH_SHORT).show();
                 } else {
 
@@ -293,7 +298,7 @@ public class ListActivity extends BaseActivity {
                 if (mErpieo_durum != null && mErpieo_durum.equalsIgnoreCase("Üretim Beklemede")) {
                     Toast.makeText(getApplicationContext(), "Üretim Beklemede.", Toast.LENGTH_SHORT).show();
                 }
-                else if (mErpieo_durum == null && editTextStringValue == null) {
+                else if (mErpieo_durum == null && (editTextStringValue == null || editTextStringValue.isEmpty())) {
                     Toast.makeText(ListActivity.this, " Lütfen seçim yapınız ! ", Toast.LENGTH_SHORT).show();
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(ListActivity.this);
@@ -549,8 +554,8 @@ public class ListActivity extends BaseActivity {
         UretimOperasyon uretimOperasyon2 = new UretimOperasyon();
         KeyValue keyValue                = new KeyValue();
 
-        // editTextDeger must hold text that Double.parseDouble accepts. Onayla checks only that
-        // the text is not empty. The value is sent back as a string, for example "5" becomes
+        // editTextDeger must hold text that Double.parseDouble accepts. Onayla checks that the
+        // text is not empty and can be parsed. The value is sent back as a string, for example "5" becomes
         // "5.0".
         editTextValue = Double.parseDouble(editTextDeger.getText().toString());
         keyValue.setField("erpies_asilmiktar");
@@ -676,6 +681,13 @@ public class ListActivity extends BaseActivity {
         if (mProgress.isShowing()) {
             mProgress.hide();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        mProgress.dismiss();
+        super.onDestroy();
     }
 
     public EndlessScrollListener endlesScrollerCreate(LinearLayoutManager linearLayoutManager) {
