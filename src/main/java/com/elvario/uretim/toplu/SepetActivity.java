@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -50,7 +51,7 @@ public class SepetActivity extends BaseActivity
 	
 	/**
 	 * Set only at the end of onCreate, so getInstance returns null until one onCreate has
-	 * finished, and afterwards the most recently created instance.
+	 * finished, and afterwards the most recently created instance until it is destroyed.
 	 */
 	private static SepetActivity mInstance;
 	
@@ -240,7 +241,15 @@ public class SepetActivity extends BaseActivity
 			@Override
 			public void onComplete(Result result)
 			{
-				finish();
+				if (result.getCode() == 1)
+				{
+					finish();
+				}
+				else
+				{
+					hideProgress();
+					Toast.makeText(SepetActivity.this, "Hata oluştu", Toast.LENGTH_SHORT).show();
+				}
 			}
 			
 			@Override
@@ -530,6 +539,17 @@ public class SepetActivity extends BaseActivity
 	}
 
 	@Override
+	protected void onDestroy()
+	{
+		if (mInstance == this)
+		{
+			mInstance = null;
+		}
+		mProgress.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		// Inflate the menu; this adds items to the action bar if it is present.
@@ -576,6 +596,14 @@ public class SepetActivity extends BaseActivity
 			// Returns the entry in mFragments; instantiateItem puts the restored fragment there after
 			// a recreate, so getSepetFragment reaches the same object the pager shows.
 			return mFragments.get(position);
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position)
+		{
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
+			mFragments.set(position, fragment);
+			return fragment;
 		}
 
 		@Override
