@@ -129,6 +129,13 @@ public class DetayFragment extends Fragment {
                                 selectDepo.setSelection(Depo.findId(list_depo, mSepet.getBelge().getDepoNo()));
                             }
                         });
+                        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                selectDepo.setTag(true);
+                                selectDepo.setSelection(Depo.findId(list_depo, mSepet.getBelge().getDepoNo()));
+                            }
+                        });
                         builder.setIcon(getResources().getDrawable(R.drawable.btn_info_black));
                         builder.create().show();
                     } else {
