@@ -51,6 +51,7 @@ public class SepetFragment extends Fragment
      */
     private static int LIMIT       = 15;
     private int        mSonSayfa = 0;
+    private int        mListeSurum = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -195,6 +196,7 @@ public class SepetFragment extends Fragment
             @Override
             public void onStart() {
                 if(sayfa == 0) {
+                    mListeSurum++;
                     mListAdapter.clear();
                 }
                 // Progress row
@@ -231,6 +233,7 @@ public class SepetFragment extends Fragment
     private void miktarGuncelle(int no, double miktar, final int pos) {
         UretimTopluApi api = RetrofitAPI.create(UretimTopluApi.class, getContext());
 
+        final int surum = mListeSurum;
         new RetrofitAPI<>(api.miktarGuncelle(this.mSepet.getBelge(), no, miktar), new RetrofitAPI.OnCallListener<UretimTopluSepet>() {
 
             @Override
@@ -241,8 +244,12 @@ public class SepetFragment extends Fragment
             @Override
             public void onComplete(UretimTopluSepet result) {
                 // Replace only the edited row with the server's copy, so the new totals show
-                // without reloading the list.
-                getListAdapter().set(pos, result);
+                // without reloading the list, unless the list was reloaded in the meantime.
+                if (result != null && surum == mListeSurum) {
+                    getListAdapter().set(pos, result);
+                } else {
+                    getList(0);
+                }
 
                 mSepet.hideProgress();
             }
@@ -259,6 +266,7 @@ public class SepetFragment extends Fragment
     private void receteGuncelle(int no, int recete, final int pos) {
         UretimTopluApi api = RetrofitAPI.create(UretimTopluApi.class, getContext());
 
+        final int surum = mListeSurum;
         new RetrofitAPI<>(api.receteGuncelle(this.mSepet.getBelge(), no, recete), new RetrofitAPI.OnCallListener<UretimTopluSepet>() {
 
             @Override
@@ -268,7 +276,11 @@ public class SepetFragment extends Fragment
 
             @Override
             public void onComplete(UretimTopluSepet result) {
-                getListAdapter().set(pos, result);
+                if (result != null && surum == mListeSurum) {
+                    getListAdapter().set(pos, result);
+                } else {
+                    getList(0);
+                }
 
                 mSepet.hideProgress();
             }
