@@ -160,7 +160,9 @@ public class UrunGrup {
                     try {
                         if (sc.moveToFirst())
                         {
-                            altGrup = sc.getInt(sc.getColumnIndex("Toplam"));
+                            do {
+                                altGrup += sc.getInt(sc.getColumnIndex("Toplam"));
+                            } while (sc.moveToNext());
                         }
                     }finally {
                         sc.close();
