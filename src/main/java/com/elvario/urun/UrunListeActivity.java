@@ -67,6 +67,8 @@ public class UrunListeActivity extends SearchableActivity {
     private boolean isAbcSearch = false;
     private boolean isFocus = false;
     private boolean isBarcodeOpen = false;
+    /** true after the first onPause; before it, barcodeInit in onCreate has already started the camera */
+    private boolean mKameraDurduruldu = false;
     private boolean mResult = false;
     private boolean buttonGoster = true;
 
@@ -295,6 +297,9 @@ public class UrunListeActivity extends SearchableActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mKameraDurduruldu && mBarcodeContainer.getVisibility() == View.VISIBLE) {
+            mBarcodeLayout.startCamera();
+        }
     }
 
     @Override
@@ -890,6 +895,7 @@ public class UrunListeActivity extends SearchableActivity {
         super.onPause();
         // The camera is released on pause even if the scanner is not open.
         mBarcodeLayout.stopCamera();
+        mKameraDurduruldu = true;
     }
 
 
