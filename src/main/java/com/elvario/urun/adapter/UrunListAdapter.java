@@ -89,7 +89,7 @@ public class UrunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void addItem(Urun urun) {
         mUrunList.add(urun);
-        notifyItemInserted(mUrunList.size());
+        notifyItemInserted(mUrunList.size() - 1);
     }
 
     public void clear() {
@@ -99,7 +99,7 @@ public class UrunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void removeItem(int position) {
         mUrunList.remove(position);
-        notifyItemRemoved(mUrunList.size());
+        notifyItemRemoved(position);
     }
 
     @Override
@@ -218,7 +218,11 @@ public class UrunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else
                 ((UrunView) holder).textUrunAdi.append(" (Ürün birimi alınamadı.)");
 
-            ((UrunView) holder).content.setOnClickListener(v -> mOnClickListener.onUrunAyrinti(mUrunList.get(position)));
+            ((UrunView) holder).content.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION)
+                    mOnClickListener.onUrunAyrinti(mUrunList.get(pos));
+            });
 
             // The null check must come first because the later checks call methods on the string.
             // "urundefault.png", the literal "null" and an empty name all mean no image.
@@ -230,10 +234,13 @@ public class UrunListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((UrunView) holder).imgView.setVisibility(View.VISIBLE);
 
                 ((UrunView) holder).imgCard.setOnClickListener(v -> {
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION)
+                        return;
                     Intent intent = new Intent(mContext, UrunImageViewActivity.class);
                     // putExtra accepts Urun only because it is Serializable or Parcelable. The
                     // viewer receives it under the key "urun".
-                    intent.putExtra("urun", mUrunList.get(position));
+                    intent.putExtra("urun", mUrunList.get(pos));
                     mContext.startActivity(intent);
                 });
 
