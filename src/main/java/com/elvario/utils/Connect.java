@@ -165,6 +165,8 @@ public class Connect {
                 if (e.networkResponse == null) {
                     if (e.getClass().equals(TimeoutError.class)) {
                         mConnectInterface.onError(TIMEOUT_ERROR);
+                    } else {
+                        mConnectInterface.onError(CONNECT_ERROR);
                     }
                 } else if (e.getClass().equals(AuthFailureError.class)) {
                     mConnectInterface.onError(AUTH_ERROR);
@@ -210,6 +212,7 @@ public class Connect {
         CustomRequest jsonRequest = new CustomRequest(Request.Method.POST, url != null ? url : URL, mSetParams, future, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError e) {
+                future.onErrorResponse(e);
                 if (e.getClass().equals(AuthFailureError.class)) {
                     Intent TokenIntent = new Intent(mContext, TokenDialogActivity.class);
                     TokenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -259,7 +262,7 @@ public class Connect {
      */
     private String generateToken() {
         String auth = mAuthUserName + ":" + mAuthPassowrd;
-        byte[] authEncBytes = Base64.encode(auth.getBytes(), Base64.DEFAULT);
+        byte[] authEncBytes = Base64.encode(auth.getBytes(), Base64.NO_WRAP);
         String authStringEnc = new String(authEncBytes);
         return "Basic " + authStringEnc;
     }
