@@ -48,7 +48,7 @@ public class HttpConnection extends AsyncTask<String, String, String> {
     }
 
     public HttpConnection(Context context, ConnectInterface connectInterface) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         mConnectInterface = connectInterface;
     }
 
@@ -72,6 +72,7 @@ public class HttpConnection extends AsyncTask<String, String, String> {
         if (!TextUtils.isEmpty(jsonObject)) {
             if (jsonObject.equalsIgnoreCase("Timeout")) {
                 mConnectInterface.onError(jsonObject);
+                return;
             }
             JSONObject object = null;
             try {
@@ -81,6 +82,7 @@ public class HttpConnection extends AsyncTask<String, String, String> {
             }
             if (object == null){
                 mConnectInterface.onError("Gelen ver json formatında değil");
+                return;
             }
             mConnectInterface.onComplete(object);
         }
@@ -109,6 +111,8 @@ public class HttpConnection extends AsyncTask<String, String, String> {
         } catch (IOException e) {
             Log.d("Errorrr", e.getMessage() == null ? "asd" : e.getMessage());
             result = "Timeout";
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         return result;
     }
@@ -223,7 +227,7 @@ public class HttpConnection extends AsyncTask<String, String, String> {
             mSetParams.add(new BasicNameValuePair(
                     params_name, parameters));
         }
-        if (param_type_value != null) {
+        if (param_type != null) {
             mSetParams.add(new BasicNameValuePair(
                     param_type_name, param_type_value));
         }
