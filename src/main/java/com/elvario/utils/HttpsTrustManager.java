@@ -19,6 +19,7 @@ public class HttpsTrustManager implements X509TrustManager {
 
     private static TrustManager[] trustManagers;
     private static final X509Certificate[] _AcceptedIssuers = new X509Certificate[]{};
+    private static final HostnameVerifier platformVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override
     public void checkClientTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
@@ -68,14 +69,14 @@ public class HttpsTrustManager implements X509TrustManager {
                 .setDefaultHostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String hostname, SSLSession session) {
-                        return hostname.equalsIgnoreCase("www8.portal.example")
+                        return (hostname.equalsIgnoreCase("www8.portal.example")
                                 ||hostname.equalsIgnoreCase("portal.example")
                                 ||hostname.equalsIgnoreCase("websocket.portal-tr.example")
                                 ||hostname.equalsIgnoreCase("websocket.portal.example")
                                 ||hostname.equalsIgnoreCase("www.portal-tr.example")
                                 ||hostname.equalsIgnoreCase("portal-tr.example")
-                                ||hostname.equalsIgnoreCase("www.portal.example")
-                                ;
+                                ||hostname.equalsIgnoreCase("www.portal.example"))
+                                && platformVerifier.verify(hostname, session);
                     }
                 });
 
