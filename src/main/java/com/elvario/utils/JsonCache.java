@@ -2,6 +2,7 @@ package com.elvario.utils;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -84,7 +85,7 @@ public class JsonCache {
                                 break;
                             }
                             case 4: {
-                                returnObj.put(cursor.getColumnName(i), cursor.getBlob(i).toString());
+                                returnObj.put(cursor.getColumnName(i), Base64.encodeToString(cursor.getBlob(i), Base64.NO_WRAP));
                                 break;
                             }
                         }
