@@ -1,5 +1,7 @@
 package com.elvario.utils;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -21,6 +23,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.elvario.R;
 
@@ -79,13 +83,24 @@ public class Numpad extends AppCompatDialogFragment {
             getView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Numpad.this.show(getFragmentManager(), "Numpad");
+                    FragmentManager fm = getFragmentManager();
+                    if (fm == null) {
+                        fm = findActivity(v.getContext()).getSupportFragmentManager();
+                    }
+                    Numpad.this.show(fm, "Numpad");
                 }
             });
         }
 
         this.getView = getView;
         return this;
+    }
+
+    private static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof FragmentActivity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (FragmentActivity) context;
     }
 
     public void setTypePassword(boolean psw) {
