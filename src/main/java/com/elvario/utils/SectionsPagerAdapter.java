@@ -11,6 +11,8 @@ import java.util.List;
  */
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
     private final List<CustomFragment> mFragments = new ArrayList<>();
+    private final List<Long> mIds = new ArrayList<>();
+    private long mNextId;
 
     public SectionsPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -18,11 +20,13 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     public void add(CustomFragment fragment) {
         mFragments.add(fragment);
+        mIds.add(mNextId++);
         notifyDataSetChanged();
     }
 
     public void clear() {
         mFragments.clear();
+        mIds.clear();
         notifyDataSetChanged();
     }
 
@@ -33,6 +37,17 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CustomFragment getItem(int position) {
         return mFragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIds.get(position);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = mFragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
