@@ -1,5 +1,7 @@
 package com.elvario.utils;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -15,6 +17,8 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.elvario.R;
 
@@ -64,12 +68,22 @@ public class TextPad extends AppCompatDialogFragment {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    show(getFragmentManager(),"Numpad");
+                    FragmentManager fm = getFragmentManager();
+                    if (fm == null) fm = findFragmentManager(v.getContext());
+                    if (fm != null) show(fm,"Numpad");
                 }
             });
         }
         mView = view;
         return this;
+    }
+
+    private static FragmentManager findFragmentManager(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) return ((FragmentActivity) context).getSupportFragmentManager();
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     public TextPad setOnTextpadListener(OnTextpadListener onTextpadListener) {
