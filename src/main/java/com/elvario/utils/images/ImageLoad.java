@@ -28,14 +28,18 @@ public class ImageLoad {
         final ImageLoader mLoader = MySingleton.getInstance(mContext).getImageLoader();
 
 
-        // Hides the progress bar on the first layout change after the view holds a drawable.
-        mNetworkImageView.addOnLayoutChangeListener(
-                (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom)
-                        -> {
-                    if(mNetworkImageView.getDrawable()!=null ){
-                        mProgressBar.setVisibility(View.INVISIBLE);
-                    }
-        });
+        // Hides the progress bar on the first layout change after the view holds a drawable,
+        // then removes itself from the view.
+        final View.OnLayoutChangeListener layoutListener = new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if(mNetworkImageView.getDrawable()!=null ){
+                    mProgressBar.setVisibility(View.INVISIBLE);
+                    v.removeOnLayoutChangeListener(this);
+                }
+            }
+        };
+        mNetworkImageView.addOnLayoutChangeListener(layoutListener);
 
         // The listener's callbacks come from this request. The view itself is filled by
         // setImageUrl below, through the same loader.
@@ -53,6 +57,7 @@ public class ImageLoad {
                 mNetworkImageView.setBackgroundColor(mContext.getResources().getColor(R.color.md_grey_700));
 
                 mProgressBar.setVisibility(View.INVISIBLE);
+                mNetworkImageView.removeOnLayoutChangeListener(layoutListener);
                 if (mImageLoadListener != null) mImageLoadListener.onErrorResponse(error);
             }
         });
