@@ -59,9 +59,9 @@ public class WtSearchView extends RelativeLayout {
     private Drawable mBackIcon = null;
     private Drawable mVoiceIcon = null;
 
-    private int mTextColor;
-    private int mAyracColor;
-    private int mCardViewColor;
+    private int mTextColor = getResources().getColor(R.color.md_grey_500);
+    private int mAyracColor = getResources().getColor(R.color.md_grey_500);
+    private int mCardViewColor = getResources().getColor(R.color.grafik_textbox);
 
     private BaseActivity mActivity;
 
@@ -119,7 +119,7 @@ public class WtSearchView extends RelativeLayout {
             mVoiceIcon = a.getDrawable(14);
             isRigthIconEnabled = a.getBoolean(11, false);
             mHint = a.getString(7);
-            mTitle = a.getString(15);
+            mTitle = a.hasValue(15) ? a.getString(15) : mTitle;
             mTextColor = a.getColor(12, getResources().getColor(R.color.md_grey_500));
             mAyracColor = a.getColor(0, getResources().getColor(R.color.md_grey_500));
             mCardViewColor = a.getColor(2, getResources().getColor(R.color.grafik_textbox));
@@ -273,7 +273,7 @@ public class WtSearchView extends RelativeLayout {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getContext().getString(R.string.speech_prompt));
 
