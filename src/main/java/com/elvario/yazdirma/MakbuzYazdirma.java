@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteException;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.activeandroid.ActiveAndroid;
 import com.activeandroid.query.Select;
@@ -32,7 +33,7 @@ import java.util.regex.Pattern;
  * then sends it to the printer. Only the page-header band of the layout is printed.
  */
 public class MakbuzYazdirma extends AsyncTask<String, String, String> {
-    private static final String TAG = MakbuzYazdirma.class.getClass().getName();
+    private static final String TAG = MakbuzYazdirma.class.getName();
     private static boolean DEBUG = false;
 
     public static final String NAKIT_TAHSILAT = "nakittahsilat";
@@ -148,9 +149,12 @@ public class MakbuzYazdirma extends AsyncTask<String, String, String> {
             Log.e(TAG, sql);
         }
         Cursor kolonlar = mDb.rawQuery(sql, null);
-
-        if (kolonlar.moveToFirst()) {
-            mBolgeYukseklik = kolonlar.getInt(kolonlar.getColumnIndex("yuk2"));
+        try {
+            if (kolonlar.moveToFirst()) {
+                mBolgeYukseklik = kolonlar.getInt(kolonlar.getColumnIndex("yuk2"));
+            }
+        } finally {
+            kolonlar.close();
         }
     }
 
@@ -223,7 +227,7 @@ public class MakbuzYazdirma extends AsyncTask<String, String, String> {
                     number = rValue;
                 } else {
 
-                    Pattern p = Pattern.compile("(\\d+(.|,))+(\\d)+");
+                    Pattern p = Pattern.compile("(\\d+(\\.|,))+(\\d)+");
                     Matcher m = p.matcher(rValue);
                     // the last number found in the value is formatted
                     while (m.find()) {
@@ -234,7 +238,7 @@ public class MakbuzYazdirma extends AsyncTask<String, String, String> {
                 if (number != null) {
                     double val = Tools.parseDouble(number);
                     String nfm = Tools.decimalFormat(val, format);
-                    rValue = value.replaceAll(number, nfm);
+                    rValue = value.replace(number, nfm);
                 }
             }
         }
@@ -393,6 +397,7 @@ public class MakbuzYazdirma extends AsyncTask<String, String, String> {
                 mPrinter.print(Tools.ingilizcelestir(result));
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "Yazdırma hatası: " + e.getMessage(), Toast.LENGTH_LONG).show();
             }
         }
         progressHide();
@@ -407,7 +412,7 @@ public class MakbuzYazdirma extends AsyncTask<String, String, String> {
     }
 
     private void progressHide() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     /**
