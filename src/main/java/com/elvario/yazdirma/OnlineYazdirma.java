@@ -90,13 +90,14 @@ public class OnlineYazdirma extends Printer {
     }
 
     /**
-     * Print I/O errors are only logged and not reported to the user.
+     * Print I/O errors are logged and reported to the user.
      */
     private void _print(String data) {
         try {
             print(data);
         } catch (IOException e) {
             e.printStackTrace();
+            mActivity.runOnUiThread(() -> Tools.bildirim(mActivity, "Yazdırma başarısız oldu:" + e.getMessage(), 0, 2));
         }
     }
 
