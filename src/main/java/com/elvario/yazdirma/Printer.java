@@ -153,7 +153,7 @@ public class Printer {
             // and print. This method returns before anything is printed.
             new YazdirAsync().execute();
 
-        } else {
+        } else if (mESCPos != null) {
             mESCPos.print(Tools.ingilizcelestir(data));
         }
     }
@@ -218,6 +218,11 @@ public class Printer {
 
             @Override
             public void onComplete(List<DosyaModel> model) {
+
+                if (model == null || model.isEmpty()) {
+                    generatePdfWithDataAndBitmap(scaledGIBLogo, null);
+                    return;
+                }
 
                 // serverdan gelen resim yolu
                 logoName = model.get(0).getDy_yol();
