@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * thread and printed in onPostExecute.
  */
 public class Yazdirma extends AsyncTask<String, String, String> {
-    private static final String TAG = Yazdirma.class.getClass().getName();
+    private static final String TAG = Yazdirma.class.getName();
     private static boolean DEBUG = false;
     public static final String SATIS_SIPARISI = "Satış Siparişi";
     public static final String ALIS_SIPARISI = "Alış Siparişi";
@@ -723,7 +723,7 @@ public class Yazdirma extends AsyncTask<String, String, String> {
 
             }else{
 
-                Pattern pattern = Pattern.compile("(\\d+(.|,))+(\\d)+");
+                Pattern pattern = Pattern.compile("(\\d+(\\.|,))+(\\d)+");
                 Matcher matcher = pattern.matcher(str);
                 while (matcher.find()) {
                     number = matcher.group(0);
@@ -733,7 +733,7 @@ public class Yazdirma extends AsyncTask<String, String, String> {
             if(number != null) {
                 double d = Tools.parseDouble(number);
                 String doubleStr = Tools.decimalFormat(d, format);
-                str = str.replaceAll(number, doubleStr);
+                str = str.replace(number, doubleStr);
             }
 
         }
@@ -951,6 +951,7 @@ public class Yazdirma extends AsyncTask<String, String, String> {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(mContext, "Yazdırılamadı. Lütfen tekrar deneyiniz.", Toast.LENGTH_SHORT).show();
             }
         }
         progressHide();
@@ -966,7 +967,7 @@ public class Yazdirma extends AsyncTask<String, String, String> {
     }
 
     private void progressHide() {
-        mProgressDialog.hide();
+        mProgressDialog.dismiss();
     }
 
     /**
@@ -1096,8 +1097,8 @@ public class Yazdirma extends AsyncTask<String, String, String> {
                 String birim = sepetCursor.getString(sepetCursor.getColumnIndex(mFieldSepetOnEk+"birim"));
 
                 String q = "SELECT SUM(sp_adet) as toplamSatis, SUM(sp_iade) as toplamAlis FROM tbsatis, tbsepet WHERE st_carino=" + cariNo + " AND sp_satisno>0 AND st_id=sp_satisno AND sp_urunno=" + urunNo + " AND sp_birim=?";
-                q += " UNION SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=?";
-                q += " UNION SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=?";
+                q += " UNION ALL SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=?";
+                q += " UNION ALL SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=?";
 
                 String ad = sepetCursor.getString(sepetCursor.getColumnIndex(mFieldSepetOnEk+"urunadi"));
                 double adet = sepetCursor.getDouble(sepetCursor.getColumnIndex(mFieldSepetOnEk+"adet"));
@@ -1122,8 +1123,8 @@ public class Yazdirma extends AsyncTask<String, String, String> {
                 // These are the same totals limited to documents dated before this one, giving the
                 // earlier balance.
                 q = "SELECT SUM(sp_adet) as toplamSatis, SUM(sp_iade) as toplamAlis FROM tbsatis, tbsepet WHERE st_carino=" + cariNo + " AND sp_satisno>0 AND st_id=sp_satisno AND sp_urunno=" + urunNo + " AND sp_birim=? AND st_tarih < ?";
-                q += " UNION SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=? AND irsat_tarih < ?";
-                q += " UNION SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=? AND st_tarih < ?";
+                q += " UNION ALL SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=? AND irsat_tarih < ?";
+                q += " UNION ALL SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=? AND st_tarih < ?";
 
                 Double toplamSatisOnBakiye = 0.0, toplamAlisOnBakiye = 0.0;
 
@@ -1212,8 +1213,8 @@ public class Yazdirma extends AsyncTask<String, String, String> {
                 double toplamSatis = 0.0, toplamAlis = 0.0;
 
                 String q = "SELECT SUM(sp_adet) as toplamSatis, SUM(sp_iade) as toplamAlis FROM tbsatis, tbsepet WHERE st_carino=" + cariNo + " AND sp_satisno>0 AND st_id=sp_satisno AND sp_urunno=" + urunNo + " AND sp_birim=?";
-                q += " UNION SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=?";
-                q += " UNION SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=?";
+                q += " UNION ALL SELECT SUM(irsatsp_adet) as toplamSatis, SUM(irsatsp_iade) as toplamAlis FROM tbirsat,  tbirsatsepet WHERE irsat_carino="+cariNo+" AND irsatsp_satisno>0 AND irsat_id=irsatsp_satisno AND irsatsp_urunno="+urunNo+" AND irsatsp_birim=?";
+                q += " UNION ALL SELECT 0 as toplamSatis, SUM(sp_adet) as toplamAlis FROM tbalis, tbasepet WHERE st_carino="+cariNo+" AND sp_alisno>0 AND st_id=sp_alisno AND sp_urunno="+urunNo+" AND sp_birim=?";
 
                 boolean sepetVar = false;
 
