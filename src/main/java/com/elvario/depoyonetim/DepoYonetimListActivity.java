@@ -163,7 +163,7 @@ public class DepoYonetimListActivity extends AppCompatActivity {
                 return false;
             }
         });
-        searchView.setInputType(20480);
+        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -363,7 +363,7 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
             }
         });
 
-        mSearchView.setInputType(20480);
+        mSearchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -168,7 +168,7 @@ public class IrsaliyeSatisActivity extends CustomCompatActivity {
             }
         });
 
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
 
         return super.onCreateOptionsMenu(menu);

@@ -186,7 +186,7 @@ public class ServisSerinoListeActivity extends BaseActivity {
                 return false;
             }
         });
-        searchViewAndroidActionBar.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        searchViewAndroidActionBar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         return super.onCreateOptionsMenu(menu);
     }

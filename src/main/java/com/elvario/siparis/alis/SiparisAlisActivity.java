@@ -206,7 +206,7 @@ public class SiparisAlisActivity extends CustomCompatActivity
             }
         });
 
-        searchView.setInputType(20480);
+        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -189,7 +189,7 @@ public class TeklifAlisActivity extends CustomCompatActivity {
                 return false;
             }
         });
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         return super.onCreateOptionsMenu(menu);
     }

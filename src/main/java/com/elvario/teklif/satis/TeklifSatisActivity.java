@@ -182,7 +182,7 @@ public class TeklifSatisActivity extends CustomCompatActivity {
         });
 
         // Keyboard capitalises every character typed.
-        searchView.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -292,7 +292,7 @@ public class SevkEtmeActivity extends BaseActivity {
             mOlcut = "";
             getSevkiyatList(0);
         });
-        searchView.setInputType(20480);
+        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
 
         return super.onCreateOptionsMenu(menu);
     }
