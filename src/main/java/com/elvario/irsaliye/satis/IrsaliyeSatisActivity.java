@@ -87,7 +87,7 @@ public class IrsaliyeSatisActivity extends CustomCompatActivity {
         new IrsaliyeListAsync().setProgress(true).execute(filter);
 
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
+        if (bundle != null && savedInstanceState == null) {
             boolean cariSec = bundle.getBoolean("cariSec");
             long cariNo = bundle.getLong("cariNo");
             int cariSube = bundle.getInt("cariSube", 0);

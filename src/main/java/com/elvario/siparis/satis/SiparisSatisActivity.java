@@ -95,7 +95,7 @@ public class SiparisSatisActivity extends CustomCompatActivity {
         new SiparisListAsync().setProgress(true).execute(filter);
 
         Bundle bundle = getIntent().getExtras();
-        if(bundle != null){
+        if(bundle != null && savedInstanceState == null){
             boolean cariSec = bundle.getBoolean("cariSec");
             long cariNo = bundle.getLong("cariNo");
             int subeNo = bundle.getInt("cariSube", 0);

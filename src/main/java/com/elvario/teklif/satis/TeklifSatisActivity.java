@@ -98,7 +98,7 @@ public class TeklifSatisActivity extends CustomCompatActivity {
         new TeklifListAsync().setProgress(true).execute(filter);
 
         Bundle extras = getIntent().getExtras();
-        if(extras != null) {
+        if(extras != null && savedInstanceState == null) {
             boolean cariSec = extras.getBoolean("cariSec");
             long cariNo = extras.getLong("cariNo");
             int cariSube = extras.getInt("cariSube", 0);
