@@ -51,6 +51,14 @@ public class SiparisSatisDuzenle extends BelgeActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setFragments() {
         // The order matters: getSepetFragment reads index 0 and getAyrintiFragment reads index 2.
         mFragments = new ArrayList<>();

@@ -47,6 +47,14 @@ public class TeklifAlisDuzenle extends BelgeActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
+    }
+
     public static TeklifAlisDuzenle getInstance() {
         return mInstance;
     }
