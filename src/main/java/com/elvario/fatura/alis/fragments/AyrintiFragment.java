@@ -94,8 +94,7 @@ public class AyrintiFragment extends Fragment {
                             iskontoKdvDahilToplam = ((double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR)) + ((double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTOSUS_TOPLAM_TUTAR_KDV));
                             // rate = amount × 100 / base, e.g. 50 on a base of 1000 gives 5. The
                             // amount is re-read from the field after formatting. With kdvDahil the
-                            // base also includes ISKONTOSUS_TOPLAM_TUTAR_KDV. A zero base gives
-                            // Infinity or NaN in double arithmetic, not an exception.
+                            // base also includes ISKONTOSUS_TOPLAM_TUTAR_KDV. A zero base gives 0.
                             altIskontoBelirlenen = Tools.parseDouble(txtAltIskonto.getText().toString()) * 100;
                             iskontoOran = (altIskontoBelirlenen / iskontoKdvDahilToplam);
                         } else {
@@ -104,6 +103,7 @@ public class AyrintiFragment extends Fragment {
                             altIskontoBelirlenen = Tools.parseDouble(txtAltIskonto.getText().toString()) * 100;
                             iskontoOran = (altIskontoBelirlenen / iskontoHaricToplam);
                         }
+                        if (Double.isNaN(iskontoOran) || Double.isInfinite(iskontoOran)) iskontoOran = 0;
 
                         txtAltIskontoOran.setText(Tools.decimalFormat(iskontoOran, null));
                         // Only the rate is stored; the amount field keeps the typed value and is

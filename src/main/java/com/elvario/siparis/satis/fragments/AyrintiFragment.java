@@ -81,8 +81,7 @@ public class AyrintiFragment extends Fragment {
                     @Override
                     public void onEnter(String value) {
                         // The entered amount is turned back into a rate, oran = amount * 100 /
-                        // base. For example, 50 on a base of 1000 gives 5. A zero base gives
-                        // Infinity or NaN.
+                        // base. For example, 50 on a base of 1000 gives 5. A zero base gives 0.
                         txtAltIskonto.setText(Tools.decimalFormat(Tools.parseDouble(value), null));
                         double oran;
                         if (mSession.getBoolean("kdvDahil", false)) {
@@ -94,6 +93,7 @@ public class AyrintiFragment extends Fragment {
                             double t = Tools.parseDouble(txtAltIskonto.getText().toString().replace(",", "")) * 100;
                             oran = t / (double) getSiparis().toplam().get(BelgeModel.Toplam.ISKONTO_TOPLAM_TUTAR);
                         }
+                        if (Double.isNaN(oran) || Double.isInfinite(oran)) oran = 0;
                         txtAltIskontoOran.setText(Tools.decimalFormat(oran, null));
                         getSiparis().updateAltIskonto(oran);
                     }
