@@ -57,6 +57,7 @@ public class AlisKosul extends Kosul {
 				cariOzelKod = fillString(cur, "cr_ozelkod", 6, 0);
 				kosulodeme = cur.getInt(cur.getColumnIndex("st_odeme"));
 			}
+			cur.close();
 			
 			// Rows whose payment, discount and amount are all zero are left out. A branch of 0 or
 			// NULL matches every branch.
@@ -123,6 +124,7 @@ public class AlisKosul extends Kosul {
 				Alis alis = Alis.get(Alis.class, (int) Math.abs(belgeId));
 				kosulodeme = alis.getOdeme();
 			}
+			cur.close();
 			
 			String sql = "SELECT * FROM tburun"+
 						 " WHERE ur_no="+kontrolUrun;
@@ -240,11 +242,11 @@ public class AlisKosul extends Kosul {
 						{
 							double kuruz = sabitFiyat;
 							
-							// Rescales by the rate on the document date over the current rate. For
-							// example, 10 * 30 / 32 = 9.375.
+							// Converts into the product currency: the rate on the document date over the product
+							// currency's current rate. For example, 10 * 30 / 32 = 9.375.
 							sabitFiyat	= kuruz * 
 											new Doviz(mContext).kurAl(doviz, rs.getString(rs.getColumnIndex("st_tarih"))) / 
-											new Doviz(mContext).kurAl(doviz, null);
+											new Doviz(mContext).kurAl(urun.getDoviz(), null);
 						}
 						
 						// SQLite evaluates SET expressions on the row's values from before the

@@ -240,11 +240,11 @@ public class IrsaliyeSatisKosul extends Kosul {
 						{
 							double kuruz = sabitFiyat;
 							
-							// Rescales by the rate on the document date over the current rate. For
-							// example, 10 * 30 / 32 = 9.375.
+							// Converts into the product currency: the rate on the document date over the product
+							// currency's current rate. For example, 10 * 30 / 32 = 9.375.
 							sabitFiyat	= kuruz * 
 											new Doviz(mContext).kurAl(doviz, rs.getString(rs.getColumnIndex("irsat_tarih"))) / 
-											new Doviz(mContext).kurAl(doviz, null);
+											new Doviz(mContext).kurAl(urun.getDoviz(), null);
 						}
 						
 						// SQLite evaluates SET expressions on the row's values from before the
@@ -261,7 +261,7 @@ public class IrsaliyeSatisKosul extends Kosul {
 					// are recomputed directly from the new price.
 					if (!TextUtils.isEmpty(kullFiyat) && sabitFiyat != -1 && (sabitFiyat != rs.getDouble(rs.getColumnIndex("irsatsp_urunfiyat"))))
 					{
-						String usql = "UPDATE tbirsatsepet SET irsatsp_urunfiyat="+sabitFiyat+", irsatsp_fiyat="+sabitFiyat+"*irsatsp_urunkur/"+rs.getDouble(rs.getColumnIndex("irsat_kur"))+", irsatsp_tutar=irsatsp_adet*"+sabitFiyat+
+						String usql = "UPDATE tbirsatsepet SET irsatsp_urunfiyat="+sabitFiyat+", irsatsp_fiyat="+sabitFiyat+"*irsatsp_urunkur/"+rs.getDouble(rs.getColumnIndex("irsat_kur"))+", irsatsp_tutar=irsatsp_adet*"+sabitFiyat+"*irsatsp_urunkur/"+rs.getDouble(rs.getColumnIndex("irsat_kur"))+
 								   " WHERE irsatsp_no="+satır_id;
 						db.execSQL(usql);
 					}

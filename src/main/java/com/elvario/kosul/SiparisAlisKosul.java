@@ -47,6 +47,7 @@ public class SiparisAlisKosul extends Kosul {
                 cariOzelKod = fillString(cariCursor, "cr_ozelkod", 6, 0);
                 odeme = cariCursor.getInt(cariCursor.getColumnIndex("sipal_odeme"));
             }
+            cariCursor.close();
             // A rule is a candidate only if it sets at least one of sk_odeme, sk_altiskonto or
             // sk_miktar. It applies to the current sube, or to every sube when sk_sube is 0 or
             // NULL.
@@ -104,6 +105,7 @@ public class SiparisAlisKosul extends Kosul {
                 SipAl sipal = SipAl.get(SipAl.class, (int) Math.abs(belgeId));
                 odeme = sipal.getOdeme();
             }
+            cariCursor.close();
 
             String sqlstokCarial = "SELECT * FROM tburun WHERE ur_no=" + stokno;
             Cursor stokCursor = cache.queryCache(sqlstokCarial, db);
@@ -204,9 +206,9 @@ public class SiparisAlisKosul extends Kosul {
                         }
 
                         if (!doviz.equalsIgnoreCase(urun.getDoviz())) {
-                            // Rescales by the rate at sipal_tarih over the rate kurAl gives for a
-                            // null date, e.g. 100 × 30 / 32 = 93.75.
-                            sabitFiyat = sabitFiyat * new Doviz(mContext).kurAl(doviz, stokCursor.getString(stokCursor.getColumnIndex("sipal_tarih"))) / new Doviz(mContext).kurAl(doviz, null);
+                            // Converts into the product currency: the rate at sipal_tarih over the product currency's
+                            // rate for a null date, e.g. 100 × 30 / 32 = 93.75.
+                            sabitFiyat = sabitFiyat * new Doviz(mContext).kurAl(doviz, stokCursor.getString(stokCursor.getColumnIndex("sipal_tarih"))) / new Doviz(mContext).kurAl(urun.getDoviz(), null);
                         }
                         // SQLite evaluates every SET expression against the row as it stood before
                         // the statement, so fiyat and tutar here use the old urunfiyat and fiyat.
@@ -218,9 +220,9 @@ public class SiparisAlisKosul extends Kosul {
 
                     // Compares against urunfiyat as read before the update above. When they
                     // differ, all three columns are rewritten from the new price, e.g. price 50,
-                    // urunkur 30, sipal_kur 1 gives fiyat 1500 and tutar adet × 50.
+                    // urunkur 30, sipal_kur 1 gives fiyat 1500 and tutar adet × 1500.
                     if (!TextUtils.isEmpty(kullFiyat) && sabitFiyat != -1 && sabitFiyat != stokCursor.getDouble(stokCursor.getColumnIndex("sipalsp_urunfiyat"))) {
-                        db.execSQL("UPDATE tbsipalsepet SET sipalsp_urunfiyat=" + sabitFiyat + ", sipalsp_fiyat=" + sabitFiyat + "*sipalsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex("sipal_kur")) + ", sipalsp_tutar=sipalsp_adet*" + sabitFiyat + " WHERE sipalsp_no=" + sepetno);
+                        db.execSQL("UPDATE tbsipalsepet SET sipalsp_urunfiyat=" + sabitFiyat + ", sipalsp_fiyat=" + sabitFiyat + "*sipalsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex("sipal_kur")) + ", sipalsp_tutar=sipalsp_adet*" + sabitFiyat + "*sipalsp_urunkur/" + stokCursor.getDouble(stokCursor.getColumnIndex("sipal_kur")) + " WHERE sipalsp_no=" + sepetno);
                     }
                     // Needs at least four entries in iskonto. The WHERE repeats the under-100 test
                     // of the selection.

@@ -45,6 +45,7 @@ public class SiparisSatisKosul extends Kosul {
                 cariOzelKod = fillString(cariCursor, "cr_ozelkod", 6, 0);
                 odeme = cariCursor.getInt(cariCursor.getColumnIndex(TS.SIPSAT_ODEME));
             }
+            cariCursor.close();
             // Branch-specific rules match, as do those with sk_sube 0 or NULL; rules setting none
             // of odeme, altiskonto or miktar are excluded.
             String sqlkosulStokCarial = "SELECT * FROM tbkosul WHERE sk_durum='A' AND (sk_odeme<>0 OR sk_altiskonto<>0 OR sk_miktar<>0) AND sk_yer='SATIS' AND (sk_sube = " + sub + " OR sk_sube = 0 OR sk_sube IS NULL) ORDER BY sk_no ASC";
@@ -94,6 +95,7 @@ public class SiparisSatisKosul extends Kosul {
                 SipSat sipsat = SipSat.get(SipSat.class, (int) Math.abs(belgeId));
                 odeme = sipsat.getOdeme();
             }
+            cariCursor.close();
 
             String sqlstokCarial = "SELECT * FROM tburun WHERE ur_no=" + stokno;
             Cursor stokCursor = cache.queryCache(sqlstokCarial, db);

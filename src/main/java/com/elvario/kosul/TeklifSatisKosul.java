@@ -52,6 +52,7 @@ public class TeklifSatisKosul extends Kosul {
                 cr_ozelkod = fillString(cursor, "cr_ozelkod", 6, 0);
                 odeme = cursor.getInt(cursor.getColumnIndex("tk_odeme"));
             }
+            cursor.close();
 
             // Reads only rules carrying a payment type, sub-discount or threshold. sk_sube 0 or
             // NULL means all branches, and these are the only ones left when the session has no
@@ -148,6 +149,7 @@ public class TeklifSatisKosul extends Kosul {
                 Teklif belgeler = Teklif.get(Teklif.class, (int) Math.abs(this.belgeId));
                 odeme = belgeler.getOdeme();
             }
+            cursor.close();
             sql = "SELECT * FROM tburun WHERE ur_no=" + ur_no;
             Cursor urunCursor = this.cache.queryCache(sql, this.db);
             if (urunCursor.moveToFirst()) {
@@ -282,8 +284,8 @@ public class TeklifSatisKosul extends Kosul {
                         }
 
                         if (!doviz_tmp.equalsIgnoreCase(urun.getDoviz())) {
-                            // Example: price 20, document-date rate 30, rate without a date 25
-                            // gives 20 * 30 / 25 = 24.
+                            // Example: price 20, price-list currency rate 30 on the document date, product currency
+                            // rate 25 without a date gives 20 * 30 / 25 = 24.
                             sabitFiyat = (sabitFiyat * new Doviz(this.mContext).kurAl(doviz_tmp, cursor.getString(cursor.getColumnIndex("tk_tarih"))) / new Doviz(this.mContext).kurAl(urun.getDoviz(), null));
                         }
                         // Right-hand SET expressions see pre-update values, so tss_fiyat is built
@@ -298,7 +300,7 @@ public class TeklifSatisKosul extends Kosul {
                     // When the new price differs from the unit price read before the update above,
                     // the line is rewritten directly from it.
                     if (!TextUtils.isEmpty(sabitfiyatTMP) && sabitFiyat != -1 && sabitFiyat != cursor.getDouble(cursor.getColumnIndex("tss_urunfiyat"))) {
-                        str = "UPDATE tbteksatsepet SET tss_urunfiyat=" + sabitFiyat + ", tss_fiyat=" + sabitFiyat + "*tss_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tk_kur")) + ", tss_tutar=tss_adet*" + sabitFiyat + " WHERE tss_no=" + sepetno;
+                        str = "UPDATE tbteksatsepet SET tss_urunfiyat=" + sabitFiyat + ", tss_fiyat=" + sabitFiyat + "*tss_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tk_kur")) + ", tss_tutar=tss_adet*" + sabitFiyat + "*tss_urunkur/" + cursor.getDouble(cursor.getColumnIndex("tk_kur")) + " WHERE tss_no=" + sepetno;
                         this.db.execSQL(str);
                     }
                     str = "UPDATE tbteksatsepet SET tss_iskonto=" + iskontoTmp.get(0) + ", tss_iskonto2=" + iskontoTmp.get(1) + ", tss_iskonto3=" + iskontoTmp.get(2) + ", tss_iskonto4=" + iskontoTmp.get(3) + " WHERE tss_iskonto<100 AND tss_iskonto2<100 AND tss_iskonto3<100 AND tss_iskonto4<100 AND tss_no=" + sepetno;
