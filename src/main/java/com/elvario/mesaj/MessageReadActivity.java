@@ -68,7 +68,7 @@ public class MessageReadActivity extends AppCompatActivity {
         Personel personel = Personel.load(Personel.class,mMessage.getKimden());
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true); // show or hide the default home button
-            actionBar.setTitle(personel.getAdi()); // set a title
+            actionBar.setTitle(personel != null ? personel.getAdi() : ""); // set a title
             actionBar.setSubtitle(mMessage.getKonu()); // set a subtitle
         }
 
@@ -115,7 +115,7 @@ public class MessageReadActivity extends AppCompatActivity {
         // body.
         String msg = txtMessage.getText().toString()
                 + "\n\n-------------------------------------------------------------- "
-                + "\nKimden: " + p.getAdi()
+                + "\nKimden: " + (p != null ? p.getAdi() : "")
                 + " \nKime: " + a.getAdi()
                 + " \nKonu: " + mMessage.getKonu()
                 + " \nTarih: " + Tools.date(mMessage.getTarih() + " " + mMessage.getSaat(), null, null)

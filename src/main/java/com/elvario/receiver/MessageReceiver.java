@@ -146,7 +146,7 @@ public class MessageReceiver extends BroadcastReceiver {
                 if (messages.size() == 1) {
                     Mesaj message = messages.get(0);
                     Personel person = Personel.load(Personel.class, message.getKimden());
-                    builder.setContentTitle(person.getAdi() + " Mesaj")
+                    builder.setContentTitle((person != null ? person.getAdi() : "") + " Mesaj")
                             .setAutoCancel(true)
                             .setContentText(message.getKonu());
 
