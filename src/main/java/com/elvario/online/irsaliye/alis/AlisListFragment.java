@@ -42,6 +42,7 @@ public class AlisListFragment extends CustomFragment {
     private LinearLayoutManager mLinearLayoutManager;
     private OnlineYazdirma mYazdirma;
     private String mOlcut;
+    private int mIstekNo;
     private static int LIMIT = 25;
 
     @Override
@@ -128,6 +129,8 @@ public class AlisListFragment extends CustomFragment {
     public void getIrsaliyeList(@IntRange(from = 0) final int sayfa, String olcut) {
         // Stored so pull-to-refresh, resume and scroll loading reuse the same criterion.
         mOlcut = olcut;
+        if (sayfa == 0) mIstekNo++;
+        final int istekNo = mIstekNo;
         Filter filter = new Filter()
                 .setLimit(LIMIT)
                 .setOlcut(mOlcut)
@@ -137,14 +140,15 @@ public class AlisListFragment extends CustomFragment {
         RetrofitAPI<List<IrsaliyeAlisModel>> api = new RetrofitAPI<>(retrofit.liste(filter), new RetrofitAPI.OnCallListener<List<IrsaliyeAlisModel>>() {
             @Override
             public void onStart() {
-                // A null entry is appended as the pending-load row. Both callbacks below drop it
-                // by removing the last item.
+                // A null entry is appended as the pending-load row. Both callbacks below drop it by
+                // removing the last item, unless a newer page-0 load has started; that reply is dropped.
                 mAdapter.add(null);
             }
 
             @Override
             public void onComplete(List<IrsaliyeAlisModel> response) {
                 if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
+                if (istekNo != mIstekNo) return;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
                 if (response != null) {
                     // Page 0 replaces the list and attaches a new scroll listener in place of the
@@ -159,6 +163,7 @@ public class AlisListFragment extends CustomFragment {
             @Override
             public void onError(com.elvario.retrofit.Error error) {
                 if (mRefresh.isRefreshing()) mRefresh.setRefreshing(false);
+                if (istekNo != mIstekNo) return;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
                 if (getActivity() != null) {
                     Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
