@@ -85,8 +85,9 @@ public class AlisListFragment extends CustomFragment {
         new RetrofitAPI<>(listRetrofit.liste(filter), new RetrofitAPI.OnCallListener<List<FaturaAlisModel>>() {
             @Override
             public void onStart() {
-                // This null entry is the placeholder row. Both callbacks below remove the last
-                // item on the assumption that it is still this placeholder.
+                // This null entry is the placeholder row. Both callbacks below remove the last item on
+                // the assumption that it is still this placeholder; a reply older than the latest page-0
+                // request is dropped instead.
                 mAdapter.add(null);
             }
 
@@ -120,7 +121,9 @@ public class AlisListFragment extends CustomFragment {
                 mAdapter.remove(mAdapter.getItemCount() - 1);
 
                 // Hata Mesajı
-                Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                }
             }
         }).call();
     }

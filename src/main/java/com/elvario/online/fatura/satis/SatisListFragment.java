@@ -141,7 +141,9 @@ public class SatisListFragment extends CustomFragment {
                 mBekleyen--;
                 mAdapter.remove(mAdapter.getItemCount() - 1);
 
-                Toast.makeText(getActivity(), e.message(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), e.message(), Toast.LENGTH_SHORT).show();
+                }
             }
         }).call();
 

@@ -160,7 +160,9 @@ public class SatisListFragment extends CustomFragment {
                     mRefresh.setRefreshing(false);
                 if (nesil == mListeNesli)
                     mAdapter.remove(mAdapter.getItemCount() - 1);
-                Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), error.message(), Toast.LENGTH_SHORT).show();
+                }
             }
         };
 
