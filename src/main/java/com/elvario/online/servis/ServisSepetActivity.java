@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -214,10 +215,10 @@ public class ServisSepetActivity extends BaseActivity {
         // Tab order is fixed for the first four pages: the click handler casts getItem(0) to
         // IslemFragment, 1 to ParcaFragment, 2 to IscilikFragment and 3 to FormFragment, so
         // inserting a page before them breaks those casts.
-        mSectionsPagerAdapter.add(new IslemFragment());
-        mSectionsPagerAdapter.add(new ParcaFragment());
-        mSectionsPagerAdapter.add(new IscilikFragment());
-        mSectionsPagerAdapter.add(new FormFragment());
+        mSectionsPagerAdapter.add(bul(IslemFragment.class, new IslemFragment()));
+        mSectionsPagerAdapter.add(bul(ParcaFragment.class, new ParcaFragment()));
+        mSectionsPagerAdapter.add(bul(IscilikFragment.class, new IscilikFragment()));
+        mSectionsPagerAdapter.add(bul(FormFragment.class, new FormFragment()));
 
         try {
 
@@ -225,14 +226,14 @@ public class ServisSepetActivity extends BaseActivity {
             if (mServis.getTur().equalsIgnoreCase("Garantili Ürün") && !TextUtils.isEmpty(mServis.getSeriNo())) {
                 // The warranty tab is inserted at index 4 only for "Garantili Ürün" services with
                 // a serial number, so İletişim and Ekip move one index later when it is present.
-                mSectionsPagerAdapter.add(new GarantiFragment());
+                mSectionsPagerAdapter.add(bul(GarantiFragment.class, new GarantiFragment()));
             }
         }catch (NullPointerException npe){
             Log.d("***mServis.getTur:",npe.getMessage());
             }
 
-        mSectionsPagerAdapter.add(new IletisimFragment());
-        if (Kullanici.getPersonelIzin(1367) ==1) mSectionsPagerAdapter.add(new EkipFragment());
+        mSectionsPagerAdapter.add(bul(IletisimFragment.class, new IletisimFragment()));
+        if (Kullanici.getPersonelIzin(1367) ==1) mSectionsPagerAdapter.add(bul(EkipFragment.class, new EkipFragment()));
 
         // Set up the ViewPager with the sections adapter.
         mViewPager = findViewById(R.id.container);
@@ -464,6 +465,13 @@ public class ServisSepetActivity extends BaseActivity {
             }
         }
     };
+
+    /** After a recreate the pager shows the restored fragment of this type, so that one is used. */
+    private <T extends CustomFragment> T bul(Class<T> tur, T yeni) {
+        for (Fragment f : getSupportFragmentManager().getFragments())
+            if (tur.isInstance(f)) return tur.cast(f);
+        return yeni;
+    }
 
     //Sekmeleri TabLayout içine yerleştirir
     private void tabOlustur() {

@@ -42,7 +42,7 @@ public class ServisYeniFormActiviy extends BaseActivity {
         // The team tab is added only when Kullanici.getPersonelIzin(1366) returns 1. Otherwise the
         // tab strip is hidden and the pager holds only the form.
         if (Kullanici.getPersonelIzin(1366) == 1)
-            mSectionsPagerAdapter.add(new EkipFragment().setYeniForm(true));
+            mSectionsPagerAdapter.add(ekipBul().setYeniForm(true));
         else
             mTabLayout.setVisibility(View.GONE);
 
@@ -65,6 +65,13 @@ public class ServisYeniFormActiviy extends BaseActivity {
             if (f instanceof YeniFromFragment)
                 return (YeniFromFragment) f;
         return new YeniFromFragment();
+    }
+
+    private EkipFragment ekipBul() {
+        for (Fragment f : getSupportFragmentManager().getFragments())
+            if (f instanceof EkipFragment)
+                return (EkipFragment) f;
+        return new EkipFragment();
     }
 
     public SectionsPagerAdapter getSectionsPagerAdapter() {
