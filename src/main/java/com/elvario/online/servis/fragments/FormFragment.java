@@ -479,7 +479,12 @@ public class FormFragment extends CustomFragment {
                     ilPosition = ListUtils.findPosition(mIlList, "getValue", serino.getIl());
                 }
 
-                spnIl.setSelection(ilPosition);
+                // Selecting the position already selected fires no event, so the districts are
+                // then reloaded directly.
+                if (ilPosition == spnIl.getSelectedItemPosition())
+                    ilceYukle(ilPosition);
+                else
+                    spnIl.setSelection(ilPosition);
 
             } else if (requestCode == 2216) { //Seçilen Müşteri
                 Cari cari = (Cari) data.getExtras().getSerializable("cari");
@@ -529,7 +534,10 @@ public class FormFragment extends CustomFragment {
 
                 int ilPosition = ListUtils.findPosition(mIlList, "getValue", il);
 
-                spnIl.setSelection(ilPosition);
+                if (ilPosition == spnIl.getSelectedItemPosition())
+                    ilceYukle(ilPosition);
+                else
+                    spnIl.setSelection(ilPosition);
 
 
                 txtAdres.setText(adres);
@@ -547,6 +555,12 @@ public class FormFragment extends CustomFragment {
         else {
             Log.d("***", "bilinmeyen hata");
         }
+    }
+
+    private void ilceYukle(int position) {
+        mIlceList = Sehir.getIlceAndFillSpinner(spnIlce, mIlList.get(position).getValue());
+        if (mIlce > 0)
+            spnIlce.setSelection(ListUtils.findPosition(mIlceList, "getValue", mIlce));
     }
 
     /**
