@@ -65,6 +65,7 @@ public class SevkAlmaActivity extends BaseActivity {
      * Last page requested. onResume and pull-to-refresh start again from page 0.
      */
     private int mSonSayfa = 0;
+    private int mNesil = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,6 +165,10 @@ public class SevkAlmaActivity extends BaseActivity {
      */
     private void getSevkiyatList(final int sayfa) {
         this.mSonSayfa = sayfa;
+        if (sayfa == 0) {
+            mNesil++;
+        }
+        final int nesil = mNesil;
         Map<String, String> field = new HashMap<>();
         new Session(this).getString("token", "");
 
@@ -190,13 +195,17 @@ public class SevkAlmaActivity extends BaseActivity {
                         if (sayfa == 0) {
                             mListAdapter.clear();
                         }
-                        // A null item acts as the loading row. Both onComplete and onError remove
-                        // it from the end.
+                        // A null item acts as the loading row. Both onComplete and onError remove it from the
+                        // end, unless a newer page-0 load has started since.
                         mListAdapter.add(null);
                     }
 
                     @Override
                     public void onComplete(List<Sevkiyat> response) {
+                        // A reply from before a newer page-0 load is dropped.
+                        if (nesil != mNesil) {
+                            return;
+                        }
                         if (mRefresh.isRefreshing()) {
                             mRefresh.setRefreshing(false);
                         }
@@ -220,7 +229,9 @@ public class SevkAlmaActivity extends BaseActivity {
                     @Override
                     public void onError(com.elvario.retrofit.Error error) {
                         Toast.makeText(SevkAlmaActivity.this, error.message(), Toast.LENGTH_SHORT).show();
-                        mListAdapter.remove(mListAdapter.getItemCount() - 1);
+                        if (nesil == mNesil) {
+                            mListAdapter.remove(mListAdapter.getItemCount() - 1);
+                        }
                     }
                 }
         ).call();
