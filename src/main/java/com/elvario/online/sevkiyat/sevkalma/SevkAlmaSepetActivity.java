@@ -564,6 +564,7 @@ public class SevkAlmaSepetActivity extends BaseActivity {
 
     public List<SevkiyatSepet> urunAra(String adi) {
         List<SevkiyatSepet> list = new ArrayList<>();
+        if (mSevkiyatSepetList == null) return list;
         for (SevkiyatSepet data : mSevkiyatSepetList) {
             // Matching is a case-sensitive substring test. An empty query matches every product,
             // because indexOf("") returns 0.
@@ -579,6 +580,7 @@ public class SevkAlmaSepetActivity extends BaseActivity {
      * single notice is shown.
      */
     public void adetArttir(String barcode) {
+        if (mSevkiyatSepetList == null) return;
         for (SevkiyatSepet sepet : mSevkiyatSepetList) {
             if (sepet.getBarkod() != null
                     && sepet.getBarkod().equalsIgnoreCase(barcode)) {
