@@ -630,7 +630,8 @@ public abstract class BelgeActivity<B extends BelgeModel, S extends BelgeSepetMo
             }
         } else {
             // Bluetooth printer activity icin
-            mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
+            if (mYazdirma != null)
+                mYazdirma.getBluetooth().onResult(requestCode, resultCode, data);
         }
     }
 
