@@ -420,7 +420,7 @@ public class DepoHareket extends Model implements Serializable {
         // dh_var1.
         if (!TextUtils.isEmpty(filter.getOlcut())) {
             Ayarlar ayar = new Select().from(Ayarlar.class).where("ay_alan = 'dyt_barkodonek'").executeSingle();
-            if (filter.getOlcut().startsWith(ayar.getDegerstr())) {
+            if (!TextUtils.isEmpty(ayar.getDegerstr()) && filter.getOlcut().startsWith(ayar.getDegerstr())) {
                 // The koli condition is added to WHERE, so only movements with a matching koli row
                 // come back. groupBy collapses the duplicates that several matching rows would
                 // produce.
