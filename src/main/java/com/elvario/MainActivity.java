@@ -487,7 +487,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     private void createSlider() {
         try {
-            mPageAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+            if (mPageAdapter == null) mPageAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
+            else mPageAdapter.clear();
             List<GrafikSecenek> list = ModelMenu.Grafikler.list();
             if (list.size() > 0) {
                 for (GrafikSecenek g : list) {
