@@ -2,6 +2,7 @@ package com.elvario.depoyonetim;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -163,7 +164,7 @@ public class DepoYonetimListActivity extends AppCompatActivity {
                 return false;
             }
         });
-        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         return super.onCreateOptionsMenu(menu);
     }
 

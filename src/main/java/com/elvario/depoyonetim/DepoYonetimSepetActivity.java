@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -363,7 +364,7 @@ public class DepoYonetimSepetActivity extends AppCompatActivity {
             }
         });
 
-        mSearchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
+        mSearchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         return super.onCreateOptionsMenu(menu);
     }

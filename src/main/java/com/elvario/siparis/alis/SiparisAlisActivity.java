@@ -3,6 +3,7 @@ package com.elvario.siparis.alis;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -206,7 +207,7 @@ public class SiparisAlisActivity extends CustomCompatActivity
             }
         });
 
-        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -3,6 +3,7 @@ package com.elvario.online.sevkiyat.sevketme;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -162,8 +163,8 @@ public class SevkEtmeActivity extends BaseActivity {
             @Override
             public void onStart() {
                 // Page 0 starts a fresh list. The null added next is a placeholder that onComplete
-                // and onError remove as the last item, so nothing else may be appended while a
-                // call is running.
+                // and onError remove as the last item (a reply from before a newer page-0 load removes
+                // nothing), so nothing else may be appended while a call is running.
                 if (sayfa == 0) {
                     mListAdapter.clear();
                 }
@@ -292,7 +293,7 @@ public class SevkEtmeActivity extends BaseActivity {
             mOlcut = "";
             getSevkiyatList(0);
         });
-        searchView.setInputType(android.text.InputType.TYPE_CLASS_TEXT | 20480);
+        searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
 
         return super.onCreateOptionsMenu(menu);
     }
