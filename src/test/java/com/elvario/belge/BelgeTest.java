@@ -416,6 +416,52 @@ public class BelgeTest {
         assertEquals(null, metinli(sd.findViewById(R.id.sepetListe), "MK-005"));
     }
 
+    /** A stock-tracked product added twice with the same unit joins its line and leaves its stock once. */
+    @Test
+    public void ayniUrunIkinciKezEkleninceStokBirKezDuser() {
+        Harness.girisYap();
+        Cache.openDatabase().execSQL("UPDATE tburun SET ur_tipi='TM' WHERE ur_no=3");
+        double stok = sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3");
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "3");
+        sd.findViewById(R.id.btnUrunEkle).performClick();
+        urunEkle("PN-003", "3");
+        long id = sd.getBelge().getId();
+        assertEquals(6, sayi("SELECT SUM(sp_adet) FROM tbsepet WHERE sp_urunno=3 AND sp_satisno=" + id), 0);
+        assertEquals(stok - 6, sayi("SELECT soen_adet FROM tbstokenvanter WHERE soen_urunno=3"), 0.001);
+    }
+
+    /** A bottom-discount amount typed on a document with no lines stores a zero rate, not Infinity or NaN. */
+    @Test
+    public void bosBelgedeAltIskontoTutariSifirOranYazar() {
+        Harness.girisYap();
+        com.elvario.siparis.alis.SiparisAlisDuzenle sa = editorAc(com.elvario.siparis.alis.SiparisAlisActivity.class,
+                com.elvario.siparis.alis.SiparisAlisDuzenle.class, cari(7));
+        ((androidx.viewpager.widget.ViewPager) sa.findViewById(R.id.container)).setCurrentItem(2);
+        View[] alan = new View[1];
+        assertTrue(Harness.bekle(5000, () -> (alan[0] = sa.findViewById(R.id.txtAltIskonto)) != null && alan[0].isShown()));
+        alan[0].performClick();
+        androidx.fragment.app.DialogFragment[] pad = new androidx.fragment.app.DialogFragment[1];
+        assertTrue(Harness.bekle(5000, () -> (pad[0] = (androidx.fragment.app.DialogFragment) sa.getSupportFragmentManager().findFragmentByTag("Textpad")) != null
+                && pad[0].getDialog() != null));
+        ((EditText) pad[0].getDialog().findViewById(R.id.txtView)).setText("10");
+        pad[0].getDialog().findViewById(R.id.btnEnter).performClick();
+        assertEquals(0, sayi("SELECT sipal_altiskonto FROM tbsipal WHERE sipal_id=" + sa.getBelge().getId()), 0);
+    }
+
+    /** A unit priced by "SON FİYAT" with no price history for the customer takes the line at a zero price. */
+    @Test
+    public void sonFiyatGecmisiOlmayanCarideSatirEklenir() {
+        Harness.girisYap();
+        Cache.openDatabase().execSQL("UPDATE tburunbirim SET bi_kullfiyat='SON FİYAT' WHERE bi_urno=3");
+        Cache.openDatabase().execSQL("DELETE FROM tbsonfiyat WHERE sf_carino=1");
+        SatisDuzenle sd = editorAc(SatisActivity.class, SatisDuzenle.class, cari(1));
+        urunEkle("PN-003", "1");
+        long id = sd.getBelge().getId();
+        assertEquals(1, sd.getBelge().getSepetCount());
+        assertEquals(0, sayi("SELECT sp_fiyat FROM tbsepet WHERE sp_urunno=3 AND sp_satisno=" + id), 0);
+    }
+
     static void sec(android.widget.Spinner sp, String metin) {
         for (int k = 0; k < sp.getAdapter().getCount(); k++) {
             if (sp.getAdapter().getItem(k).toString().contains(metin)) {
