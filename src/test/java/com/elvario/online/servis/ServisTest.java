@@ -377,6 +377,19 @@ public class ServisTest {
         assertTrue(Harness.bekle(ikinci::isFinishing));
         assertTrue(onceki == ShadowDialog.getLatestDialog() || !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog));
         assertEquals(okumalar + 2, server.store().rows("sayacOkumalari").size());
+
+        // a corrected entry replaces the first: only the corrected reading is sent
+        ServisSayacActivity ucuncu = sayacEkrani(niyet);
+        EditText duzeltilen = satir(ucuncu.findViewById(R.id.listView), 0).itemView.findViewById(R.id.txtSayac);
+        duzeltilen.performClick();
+        numpad(ucuncu, "15000");
+        duzeltilen.performClick();
+        numpad(ucuncu, "15500");
+        ucuncu.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(ucuncu::isFinishing));
+        kayitlar = server.store().rows("sayacOkumalari");
+        assertEquals(okumalar + 3, kayitlar.size());
+        assertEquals(15500, kayitlar.get(okumalar + 2).get("kontur").getAsLong());
     }
 
     /**
@@ -431,6 +444,7 @@ public class ServisTest {
         assertEquals("İmza dosyası bulunamadı...", ShadowToast.getTextOfLatestToast());
         ciz(tek.findViewById(R.id.signature_pad));
         int yazdirmalar = server.store().rows("yazdirmalar").size();
+        assertEquals(1, form(1).get("duzenleyen").getAsLong());
         tek.findViewById(R.id.btnOk).performClick();
         assertTrue(new File(imzalar, "SRV00001.bmp").length() > 0);
         assertTrue(tek.isFinishing());
@@ -444,6 +458,22 @@ public class ServisTest {
         }
         assertEquals("Servis Form 3", server.store().rows("yazdirmalar").get(yazdirmalar).get("tur").getAsString());
         assertTrue(pdfYok);
+        // signing releases the form's edit lock on the server
+        assertTrue(Harness.bekle(() -> !form(1).has("duzenleyen")));
+    }
+
+    /** An empty hidden-column list for the labour table hides nothing, and the labour rows bind. */
+    @Test
+    public void iscilikBosGizliSutunlar() {
+        Harness.girisYap();
+        com.activeandroid.ActiveAndroid.getDatabase().execSQL("UPDATE tbtablogorunum SET tg_gizliler = '' WHERE tg_tablo = 'servis_isciliktablo'");
+        ServisSepetActivity sepet = sepet(sepetNiyet("SRV00001"));
+        ((TabLayout) sepet.findViewById(R.id.tabs)).getTabAt(2).select();
+        RecyclerView iscilikler = liste(sepet, 2);
+        assertTrue(Harness.bekle(() -> iscilikler.getAdapter().getItemCount() == 1 && satir(iscilikler, 0) != null));
+        ServisParcaListeView satir = (ServisParcaListeView) satir(iscilikler, 0);
+        assertEquals("Servis İşçiliği", satir.tvUrunAdi.getText().toString());
+        assertEquals(View.VISIBLE, satir.cvDovizFiyat.getVisibility());
     }
 
     /** J15-J18: warranty, contact and team tabs; header update with the team; camera photo upload. */
