@@ -3,6 +3,7 @@ package com.elvario.urun;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.speech.RecognizerIntent;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -10,6 +11,7 @@ import com.activeandroid.Cache;
 import com.elvario.Harness;
 import com.elvario.R;
 import com.elvario.SearchableActivity;
+import com.elvario.kullanici.Kullanici;
 import com.elvario.models.Urun;
 import com.elvario.online.Ekran;
 
@@ -104,6 +106,13 @@ public class UrunListeTest {
         SearchableActivity.VoiceText metin = SearchableActivity.parseVoiceText("peynir");
         ses.onVoiceResult(metin);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(ses).getResultCode());
+        // a spoken number too long for a quantity is no quantity: the rest is searched and the one hit taken once
+        Kullanici.getPreferences().edit().putBoolean("ua_barkod_pencere", false).commit();
+        ses.onActivityResult(SearchableActivity.REQ_CODE_SPEECH_INPUT, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(List.of("12345678901 ADET PEYNIR"))));
+        assertTrue(Harness.bekle(5000, () -> secilen.size() == 3));
+        assertEquals(3, ((Urun) secilen.get(2)[0]).getNo());
+        assertEquals(1.0, (Double) secilen.get(2)[1], 0.0001);
         ses.onVoiceResult(SearchableActivity.parseVoiceText("KAYDET"));
         assertTrue(ses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ses).getResultCode());

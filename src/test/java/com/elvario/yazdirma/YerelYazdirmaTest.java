@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.activeandroid.Cache;
 import com.elvario.Harness;
 import com.elvario.R;
+import com.elvario.bluetooth.Bluetooth;
 import com.elvario.fatura.satis.SatisActivity;
 import com.elvario.fatura.satis.SatisDuzenle;
 import com.elvario.menu.HizliIslemActivity;
@@ -153,6 +155,53 @@ public class YerelYazdirmaTest {
         assertTrue(hepsi, s[urun1].matches(".*Beyaz Peynir.*\\b2\\b.*"));
         // the amounts fit in the branch's 32-character line: 2 x 145.00 with 10% VAT
         assertTrue(hepsi, s[baslik].endsWith(" Tutar") && s[toplam].endsWith(" 319"));
+    }
+
+    /**
+     * A deposit bottle (DD) follows its product (DU) onto the invoice through the tbdepozito rule; the design's
+     * depozitoBakiye() block totals it over the customer's documents: 2 on this invoice and 2 on a dispatch note give 4.
+     */
+    @Test
+    @Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"}, qualifiers = "w480dp-h1600dp")
+    public void depozitoBakiyesiTumBelgeleriToplar() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        SQLiteDatabase db = Cache.openDatabase();
+        db.execSQL("UPDATE tburun SET ur_tipi='DU' WHERE ur_no=7");
+        db.execSQL("INSERT INTO tburun (ur_no, ur_kod, ur_sube, ur_adi, ur_kullbirim, ur_depo, ur_doviz, ur_tipi, ur_durum) VALUES (11, 'DP-011', '1', 'Cam Sise', 'ADET', 1, 'TL', 'DD', 'A')");
+        db.execSQL("INSERT INTO tburunbirim (bi_urno, bi_birim, bi_carpan, bi_satisfiyat1, bi_satisfiyat1doviz, bi_kullfiyat, bi_sube) VALUES (11, 'ADET', 1, 1, 'TL', 'FİYAT1', 1)");
+        db.execSQL("INSERT INTO tbdepozito (dp_ana_urno, dp_ana_birim, dp_ana_miktar, dp_alt_urno, dp_alt_birim, dp_alt_miktar) VALUES (7, 'ADET', 1, 11, 'ADET', 1)");
+        db.execSQL("INSERT INTO tbirsat (irsat_carino, irsat_tarih) VALUES (1, '2026-01-05 10:00:00')");
+        db.execSQL("INSERT INTO tbirsatsepet (irsatsp_satisno, irsatsp_urunno, irsatsp_birim, irsatsp_adet, irsatsp_iade) VALUES ((SELECT MAX(irsat_id) FROM tbirsat), 11, 'ADET', 2, 2)");
+        db.execSQL("INSERT INTO tbduzen (dz_id, dz_alan, dz_tablo, dz_aciklama, dz_sol, dz_ust, dz_genislik, dz_yukseklik, dz_hizalama, dz_subeno, dz_dizaynismi, dz_dizaynno) VALUES (49, 'depozitoBakiye()', 'etiket', '', 6, 162, 155, 16, 'left', 1, 'Satış Faturası', 3)");
+
+        ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
+        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
+        Intent[] u = new Intent[1];
+        assertTrue(Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
+        UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
+        View[] satir = new View[1];
+        assertTrue(Harness.bekle(5000, () -> (satir[0] = metinli(ul.findViewById(R.id.recylerUrunList), "SU-007")) != null));
+        satir[0].findViewById(R.id.content).performClick();
+        UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
+        ((EditText) ua.findViewById(R.id.txtMiktar)).setText("2");
+        ua.findViewById(R.id.numEnter).performClick();
+        Harness.bekle(1500, () -> false);
+        ul.findViewById(R.id.btnSepet).performClick();
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(sd::isFinishing));
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
+        // the process-wide printer link the first test left open is closed, so the printer is picked as there
+        Bluetooth.getInstance(hi).close();
+        hizliYazdir(app, hi);
+        assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Cam Sise")));
+
+        String[] s = satirlar();
+        String hepsi = String.join("\n", s);
+        int baslik = satirNo(s, "T.Ver"), sise = satirNo(s, "Cam Sise"), sutun = s[baslik].indexOf("T.Ver") + 5;
+        assertEquals(hepsi, baslik + 2, sise);
+        // the given column: 2 on the invoice and 2 on the dispatch note
+        assertEquals(hepsi, "4.00", s[sise].substring(sutun - 7, sutun).trim());
     }
 
     /**
