@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -208,6 +209,14 @@ public class TopluFaturaTest {
         s.findViewById(R.id.btnKaydet).performClick();
         assertTrue(Harness.bekle(() -> "Satış girilmemiş, belge kaydedilmedi.".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(s.isFinishing());
+
+        // a criterion ending in a comma filters by the customer alone
+        RecyclerView sv = s.findViewById(R.id.sepetListe);
+        String cari = satir(sv, 0).tvCariAdi.getText().toString();
+        SearchView ara = (SearchView) shadowOf(s).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        ara.setQuery(cari + ",", true);
+        assertTrue(Harness.bekle(() -> yuklendi(sv) && sv.getAdapter().getItemCount() == 8));
+        assertEquals(cari, satir(sv, 0).tvCariAdi.getText().toString());
 
         // the list opens my open document in AKTIF mode with a negated id, also on a second tap
         ListActivity l = Robolectric.buildActivity(ListActivity.class, new Intent(app, ListActivity.class)).setup().get();

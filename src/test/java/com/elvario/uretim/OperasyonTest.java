@@ -166,6 +166,15 @@ public class OperasyonTest {
         assertTrue(server.store().rows("yazdirmalar").isEmpty());
         assertEquals(null, ShadowToast.getTextOfLatestToast());
 
+        // an amount that is not a number: a notice and no dialog, so nothing is sent
+        EditText deger = a.findViewById(R.id.editTextDeger);
+        String miktar = deger.getText().toString();
+        deger.setText("12,5");
+        a.findViewById(R.id.buttonOnayla).performClick();
+        assertEquals(" Geçersiz miktar ! ", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        deger.setText(miktar);
+
         // approved without Başla: the duration runs from the work order date, past 24 hours
         a.findViewById(R.id.buttonOnayla).performClick();
         evet();

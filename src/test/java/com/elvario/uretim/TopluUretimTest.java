@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ErpServer;
 
@@ -201,6 +202,15 @@ public class TopluUretimTest {
         assertEquals(sut - 12 * 5, stok(1), 0.001);
         Intent uretildi = Harness.acilan(app, SepetActivity.class);
         assertEquals(UretimToplu.DuzenleModu.PASIF, uretildi.getSerializableExtra("mod"));
+
+        // the server refuses to delete a produced document: the screen stays, the document too
+        SepetActivity u = sepetAc(new Intent(uretildi).putExtra("mod", UretimToplu.DuzenleModu.AKTIF));
+        ShadowToast.reset();
+        u.findViewById(R.id.btnSil).performClick();
+        dugme(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(Harness.bekle(() -> u.isFinishing() || ShadowToast.getTextOfLatestToast() != null));
+        assertFalse(u.isFinishing());
+        assertNotNull(belge(ub.getNo()));
 
         // undo the production: stock back, reopened in AKTIF
         SepetActivity g = sepetAc(uretildi);
