@@ -94,6 +94,15 @@ public class YazdirmaTest {
         new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 999, 1).yazdir();
         Harness.bekle(3000, () -> false);
         assertEquals("", com.sunmi.impl.V1Printer.getPrinted());
+
+        // an IoT terminal has neither printer: the document is fetched and nothing is printed, without a crash
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("wtCihazTuru", "IOT_TERMINAL").commit();
+        int isler = server.store().rows("yazdirmalar").size();
+        new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1).yazdir();
+        assertTrue(Harness.bekle(() -> server.store().rows("yazdirmalar").size() == isler + 1));
+        Harness.bekle(1000, () -> false);
+        assertEquals("", com.sunmi.impl.V1Printer.getPrinted());
+        assertEquals(0, BluetoothSPP.getSent().length);
         assertNotNull(server);
     }
 }

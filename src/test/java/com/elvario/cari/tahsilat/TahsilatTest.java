@@ -226,5 +226,13 @@ public class TahsilatTest {
         Intent yeni = Harness.acilan(app, CariTahsilatActivity.class);
         assertEquals("Kardeşler Gıda Ltd. Şti.", ((Cari) yeni.getSerializableExtra("cari")).getAdi());
         assertEquals(2, ((Cari) yeni.getSerializableExtra("cari")).getCariSubeNo());
+
+        // with no bank names a cheque is refused as incomplete and not saved
+        ActiveAndroid.getDatabase().execSQL("DELETE FROM tbbankaisim");
+        CariTahsilatActivity t4 = tahsilatEkrani(cari);
+        numpad(t4, sekme(t4, 2).findViewById(R.id.txtTutar), "500");
+        t4.findViewById(R.id.btnKaydet).performClick();
+        assertEquals("Eksik alan var.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new Select().from(Cek.class).execute().size());
     }
 }

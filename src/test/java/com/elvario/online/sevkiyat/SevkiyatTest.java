@@ -161,6 +161,23 @@ public class SevkiyatTest {
     }
 
     @Test
+    public void sevkAlmaAramadaGizlenenSatirinBarkodu() {
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        ActivityController<SevkAlmaActivity> liste = Robolectric.buildActivity(SevkAlmaActivity.class, new Intent(app, SevkAlmaActivity.class)).setup();
+        SevkAlmaSepetActivity a = sepetAc(app, liste.get().findViewById(R.id.listView), "Anadolu Süt", SevkAlmaSepetActivity.class);
+        RecyclerView sepet = a.findViewById(R.id.listView);
+
+        // a name search leaves only the cheese; a scan of the milk still approves and counts the milk line
+        arama(a).setQuery("Beyaz", true);
+        assertEquals(1, Ekran.satirlar(sepet).size());
+        arama(a).setQuery("8690001000011", true);
+        assertTrue(Harness.bekle(() -> onayli(satir("alisSiparis", "AKD000001", 1))
+                && satir("alisSiparis", "AKD000001", 1).get("sevkEdilecekAdet").getAsDouble() == 1));
+        assertTrue(Harness.bekle(() -> Ekran.metinler(Ekran.satir(sepet, "Tam Yağlı Süt")).contains("Sv.Edilecek: 1")));
+    }
+
+    @Test
     public void sevkEtmeTumunuOnaylaFaturaVeDepo() {
         Harness.girisYap();
         Application app = ApplicationProvider.getApplicationContext();
