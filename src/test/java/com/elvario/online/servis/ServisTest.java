@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Field service (issue 10): the form list, a new form, the workbench tabs, signatures and meter
+ * Field service: the form list, a new form, the workbench tabs, signatures and meter
  * readings, driven through the program's screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
