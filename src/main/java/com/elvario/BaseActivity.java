@@ -9,6 +9,7 @@ import android.hardware.SensorManager;
 import android.os.Build;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Base of the app's screens: a shake detector on the accelerometer and a service starter that
@@ -81,6 +82,13 @@ public class BaseActivity extends AppCompatActivity implements SensorEventListen
 
     @Override
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    }
+
+    /** After a recreate the pager shows the restored fragment of this type, so that one is used; else the new one. */
+    protected <T extends Fragment> T bul(Class<T> tur, T yeni) {
+        for (Fragment f : getSupportFragmentManager().getFragments())
+            if (tur.isInstance(f)) return tur.cast(f);
+        return yeni;
     }
 
     public void serviceStart(Intent intent) {

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.core.app.ActivityCompat;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
@@ -465,13 +464,6 @@ public class ServisSepetActivity extends BaseActivity {
             }
         }
     };
-
-    /** After a recreate the pager shows the restored fragment of this type, so that one is used. */
-    private <T extends CustomFragment> T bul(Class<T> tur, T yeni) {
-        for (Fragment f : getSupportFragmentManager().getFragments())
-            if (tur.isInstance(f)) return tur.cast(f);
-        return yeni;
-    }
 
     //Sekmeleri TabLayout içine yerleştirir
     private void tabOlustur() {

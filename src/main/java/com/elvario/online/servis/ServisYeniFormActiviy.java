@@ -8,7 +8,6 @@ import android.widget.Button;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,12 +36,12 @@ public class ServisYeniFormActiviy extends BaseActivity {
 
         // The form must stay at index 0, because both the save button and onActivityResult reach
         // it through getItem(0).
-        mSectionsPagerAdapter.add(formBul());
+        mSectionsPagerAdapter.add(bul(YeniFromFragment.class, new YeniFromFragment()));
 
         // The team tab is added only when Kullanici.getPersonelIzin(1366) returns 1. Otherwise the
         // tab strip is hidden and the pager holds only the form.
         if (Kullanici.getPersonelIzin(1366) == 1)
-            mSectionsPagerAdapter.add(ekipBul().setYeniForm(true));
+            mSectionsPagerAdapter.add(bul(EkipFragment.class, new EkipFragment()).setYeniForm(true));
         else
             mTabLayout.setVisibility(View.GONE);
 
@@ -58,20 +57,6 @@ public class ServisYeniFormActiviy extends BaseActivity {
         btnVazgec.setOnClickListener(v-> {
             finish();
         });
-    }
-
-    private YeniFromFragment formBul() {
-        for (Fragment f : getSupportFragmentManager().getFragments())
-            if (f instanceof YeniFromFragment)
-                return (YeniFromFragment) f;
-        return new YeniFromFragment();
-    }
-
-    private EkipFragment ekipBul() {
-        for (Fragment f : getSupportFragmentManager().getFragments())
-            if (f instanceof EkipFragment)
-                return (EkipFragment) f;
-        return new EkipFragment();
     }
 
     public SectionsPagerAdapter getSectionsPagerAdapter() {
