@@ -475,8 +475,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     }
 
     private boolean isNetworkConnected() {
-        ConnectivityManager cm = null;
-        cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         try {
             return cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isConnected();
         } catch (NullPointerException e) {

@@ -94,8 +94,7 @@ public abstract class BelgeSepetFragment<T extends BelgeSepetModel,B extends Bel
                     // and below, so every basket row needs its product stored. DU and SK products
                     // get the show/hide pair. The hide button shows when the row's number is one
                     // of the entries in the comma-joined setting. DD and SD products get the
-                    // square button only when getStoksira() is
-                    // above 0. Other types get no button.
+                    // square button only when getStoksira() is above 0. Other types get no button.
                     if (urun.getTipi().equalsIgnoreCase("DU") || urun.getTipi().equalsIgnoreCase("SK")) {
 
                         // Ürün ekle butonunu gizleyip detay göster butonunu aktif hale getir.
