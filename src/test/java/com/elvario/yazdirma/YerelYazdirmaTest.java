@@ -87,6 +87,22 @@ public class YerelYazdirmaTest {
         }
     }
 
+    /** Picks the product in the product list the editor opened, takes 2 of it and returns to the basket. */
+    private static void sepeteEkle(Application app, String kod) {
+        Intent[] u = new Intent[1];
+        assertTrue(kod, Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
+        UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
+        RecyclerView rv = ul.findViewById(R.id.recylerUrunList);
+        View[] satir = new View[1];
+        assertTrue(kod, Harness.bekle(5000, () -> (satir[0] = metinli(rv, kod)) != null));
+        satir[0].findViewById(R.id.content).performClick();
+        UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
+        ((EditText) ua.findViewById(R.id.txtMiktar)).setText("2");
+        ua.findViewById(R.id.numEnter).performClick();
+        Harness.bekle(1500, () -> false);
+        ul.findViewById(R.id.btnSepet).performClick();
+    }
+
     /** Taps the quick screen's print entry; with no printer saved the device list opens and the pick comes back to the screen. */
     private static void hizliYazdir(Application app, HizliIslemActivity hi) {
         metinli(hi.findViewById(R.id.listHizli), "Yazdır").findViewById(R.id.content).performClick();
@@ -122,20 +138,7 @@ public class YerelYazdirmaTest {
         Intent i = new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0);
         ac(SatisActivity.class, i);
         SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
-        for (String kod : new String[]{"PN-003"}) {
-            Intent[] u = new Intent[1];
-            assertTrue(kod, Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
-            UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
-            RecyclerView rv = ul.findViewById(R.id.recylerUrunList);
-            View[] satir = new View[1];
-            assertTrue(kod, Harness.bekle(5000, () -> (satir[0] = metinli(rv, kod)) != null));
-            satir[0].findViewById(R.id.content).performClick();
-            UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
-            ((EditText) ua.findViewById(R.id.txtMiktar)).setText("2");
-            ua.findViewById(R.id.numEnter).performClick();
-            Harness.bekle(1500, () -> false);
-            ul.findViewById(R.id.btnSepet).performClick();
-        }
+        sepeteEkle(app, "PN-003");
         long id = sd.getBelge().getId();
         sd.findViewById(R.id.btnKaydet).performClick();
         assertTrue(Harness.bekle(sd::isFinishing));
@@ -177,17 +180,7 @@ public class YerelYazdirmaTest {
 
         ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
         SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
-        Intent[] u = new Intent[1];
-        assertTrue(Harness.bekle(5000, () -> (u[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
-        UrunListeActivity ul = ac(UrunListeActivity.class, u[0]);
-        View[] satir = new View[1];
-        assertTrue(Harness.bekle(5000, () -> (satir[0] = metinli(ul.findViewById(R.id.recylerUrunList), "SU-007")) != null));
-        satir[0].findViewById(R.id.content).performClick();
-        UrunAyrintiActivity ua = ac(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class));
-        ((EditText) ua.findViewById(R.id.txtMiktar)).setText("2");
-        ua.findViewById(R.id.numEnter).performClick();
-        Harness.bekle(1500, () -> false);
-        ul.findViewById(R.id.btnSepet).performClick();
+        sepeteEkle(app, "SU-007");
         sd.findViewById(R.id.btnKaydet).performClick();
         assertTrue(Harness.bekle(sd::isFinishing));
         HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
