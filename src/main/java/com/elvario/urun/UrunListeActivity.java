@@ -729,24 +729,24 @@ public class UrunListeActivity extends SearchableActivity {
             return;
         }
 
-        mOlcut = olcut;
         Filter filter = new Filter();
         filter.setLimit(LIMIT);
         filter.setExtraSql(mExtraSqlArray);
         filter.setPage(0);
 
         mSearchAsync = new UrunListAsync().setSearch(true);
-        // Text shorter than 3 characters runs no search. Longer text is saved and shown as the
-        // search hint.
-        if (mOlcut.length() >= 3) {
+        // Text shorter than 3 characters runs no search and keeps the list's filter. Longer text is
+        // saved and shown as the search hint.
+        if (olcut.length() >= 3) {
+            mOlcut = olcut;
             filter.setOlcut(mOlcut);
             mSearchAsync.execute(filter);
             mSession.putString("urunOlcut", mOlcut);
             mSession.commit();
             mSearchView.setQueryHint(mOlcut);
+            // A new scroll listener restarts page counting for the new result set.
+            mRecyclerUrunList.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
         }
-        // A new scroll listener restarts page counting for the new result set.
-        mRecyclerUrunList.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
     }
 
     @Override

@@ -175,8 +175,8 @@ public class ServisSerinoListeActivity extends BaseActivity {
                 if(query.length()>=3){
                     mOlcut = query;
                     getSeriNoListe(0);
+                    mListView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
                 }
-                mListView.setOnScrollListener(endlesScrollerCreate(mLinearLayoutManager));
                 // Returning false leaves SearchView to run its default submit handling.
                 return false;
             }
