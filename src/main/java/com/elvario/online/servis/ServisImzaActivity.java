@@ -1,5 +1,6 @@
 package com.elvario.online.servis;
 
+import android.net.Uri;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -190,7 +191,7 @@ public class ServisImzaActivity extends BaseActivity {
       mCustomerNumber = new Session(getApplicationContext()).getString("customerNumber", "");
        // The cari parameter is the customer name and code joined together. db comes from the
        // session's customerNumber.
-       String uploadUrl = "app/servis/upload.php?cari=" + mCariAdi + mCariKodu + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo;
+       String uploadUrl = "app/servis/upload.php?cari=" + Uri.encode(mCariAdi + mCariKodu) + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo;
       resimYukle(this, bitmap, uploadUrl);
       if (bitmap != null) {
 

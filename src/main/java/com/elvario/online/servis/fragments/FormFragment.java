@@ -1,5 +1,6 @@
 package com.elvario.online.servis.fragments;
 
+import android.net.Uri;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -451,7 +452,7 @@ public class FormFragment extends CustomFragment {
                     mCustomerNumber = session.getString("customerNumber", "");
                     // Cari adı and cari kodu are joined with no separator. For example, "ABC" and
                     // "K01" give cari=ABCK01.
-                    String url = "app/servis/upload.php?cari=" + mCariAdi + mCariKodu + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo;
+                    String url = "app/servis/upload.php?cari=" + Uri.encode(mCariAdi + mCariKodu) + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo;
                     Tools.resimYukle(getContext(), mainBitmap, url);
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
@@ -183,9 +184,9 @@ public class ImzaFragment extends Fragment
         {
             // Upload URLs are relative to Tools.getUrl and are built only when both PDFs exist.
             // The imza value TA or TE tells the two uploads apart.
-            urlTA = "app/servis/upload.php?cari=" + mCariAdi + mCariKodu + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo + "&imza=TA";
-            urlTE = "app/servis/upload.php?cari=" + mCariAdi + mCariKodu + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo + "&imza=TE";
-            new imzaYukleAsync().execute();
+            urlTA = "app/servis/upload.php?cari=" + Uri.encode(mCariAdi + mCariKodu) + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo + "&imza=TA";
+            urlTE = "app/servis/upload.php?cari=" + Uri.encode(mCariAdi + mCariKodu) + "&db=" + mCustomerNumber + "&belgeno=" + mBelgeNo + "&imza=TE";
+            mSepet.runOnUiThread(() -> new imzaYukleAsync().execute());
         }
         else
         {
@@ -252,39 +253,40 @@ public class ImzaFragment extends Fragment
     }
 
     /**
-     * The first argument is name plus code concatenated. The cleaned result overwrites mCariAdi,
-     * which changes the cari part of any URLs built later.
+     * The first argument is name plus code concatenated. The cleaned result is sent as the cari
+     * path; mCariAdi stays as it is for the other upload's reply.
      */
     private void dosyaYoluveIliskiGonder(String cariKodu, String mBelgeNo, String mCustomerNumber, String mResimAdi, String mResimAdiMD5, String mResimBoyut)
     {
-        ServisApi mServisApi = RetrofitAPI.create(ServisApi.class, getContext());
+        ServisApi mServisApi = RetrofitAPI.create(ServisApi.class, mSepet);
+        String cari;
 
         // Clipped to 20 characters, with spaces becoming underscores and dots becoming hyphens.
         // For example, "Abc Def. Ghi. 0001234567" becomes "Abc_Def-_Ghi-_000123" before
         // ingilizcelestir.
         if (cariKodu.length() > 20)
         {
-            mCariAdi = Tools.ingilizcelestir(cariKodu.substring(0, 20).replace(" ", "_").replace(".", "-"));
+            cari = Tools.ingilizcelestir(cariKodu.substring(0, 20).replace(" ", "_").replace(".", "-"));
         }
         else
         {
-            mCariAdi = Tools.ingilizcelestir(cariKodu.replace(" ", "_").replace(".", "-"));
+            cari = Tools.ingilizcelestir(cariKodu.replace(" ", "_").replace(".", "-"));
         }
 
         RetrofitAPI<Result> mResult = new RetrofitAPI<>
-                (mServisApi.dosyaYukle(mSerNo, mCariAdi, mBelgeNo, mCustomerNumber, mResimAdi, mResimAdiMD5, mResimBoyut),
+                (mServisApi.dosyaYukle(mSerNo, cari, mBelgeNo, mCustomerNumber, mResimAdi, mResimAdiMD5, mResimBoyut),
                         new RetrofitAPI.OnCallListener<Result>()
                         {
                             @Override
                             public void onComplete(Result response)
                             {
-                                Tools.bildirim(getContext(), "Resimyolu ve ilişkileri başarıyla eklendi.", 0, 1);
+                                Tools.bildirim(mSepet, "Resimyolu ve ilişkileri başarıyla eklendi.", 0, 1);
                             }
 
                             @Override
                             public void onError(Error error)
                             {
-                                Tools.bildirim(getContext(), "Hata Oluştu." + error.message(), 0, 0);
+                                Tools.bildirim(mSepet, "Hata Oluştu." + error.message(), 0, 0);
                             }
                         }
                 );
@@ -348,7 +350,8 @@ public class ImzaFragment extends Fragment
         @Override
         protected Boolean doInBackground(Boolean... booleans)
         {
-            // Runs off the main thread. It starts imzaYukleAsync itself once both PDFs exist.
+            // Runs off the main thread. It starts imzaYukleAsync on the main thread once both PDFs
+            // exist.
             generatePdfWithDataAndBitmap();
 
             return true;
