@@ -167,11 +167,11 @@ public class ESCPos {
 
     /**
      * @Method: setCharaterTable
-     * @Description: Sends ESC ! n with the given value.
+     * @Description: Select character code table (ESC t n).
      */
     public void setCharaterTable(int table) throws IOException {
         printer.write(0x1b);
-        printer.write("!".getBytes());
+        printer.write("t".getBytes());
         printer.write(table);
     }
 
@@ -228,7 +228,7 @@ public class ESCPos {
         printer.write(3);
         printer.write(0x0);
         printer.write(0x31);
-        printer.write(0x45);
+        printer.write(0x43);
         printer.write(size);
 
         printer.write(0x1d);
@@ -236,7 +236,7 @@ public class ESCPos {
         printer.write(3);
         printer.write(0x0);
         printer.write(0x31);
-        printer.write(0x43);
+        printer.write(0x45);
         printer.write(level);
 
         // Prints the stored symbol using the size and level above, so this block must come last.
@@ -267,10 +267,9 @@ public class ESCPos {
     public void setCharacterSize(int w, int h) throws IOException {
         printer.write(0x1d);
         printer.write("!".getBytes());
-        printer.write(w);
-        printer.write(0x1d);
-        printer.write("!".getBytes());
-        printer.write(h);
+        // One command carries both: the width multiple (0-7) in the high nibble, the height in
+        // the low nibble, so a second GS ! would reset the first.
+        printer.write(w << 4 | h);
     }
 
     public void setCharacterSize(int size) throws IOException {
