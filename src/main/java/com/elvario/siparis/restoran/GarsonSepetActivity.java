@@ -27,6 +27,7 @@ import com.elvario.R;
 import com.elvario.kullanici.Kullanici;
 import com.elvario.models.Ayarlar;
 import com.elvario.models.MasaYerlesim;
+import com.elvario.models.Grup;
 import com.elvario.models.SipSatSepet;
 import com.elvario.models.Urun;
 import com.elvario.models.UrunBirim;
@@ -568,11 +569,15 @@ public class GarsonSepetActivity extends BaseActivity implements GarsonUtils {
 	}
 	private void geri(Urun urun) {
 		// At depth 1 going back returns to the root group list. Deeper levels decrement first, so
-		// fillUrunWithGrup decides on the main row with the new depth.
+		// fillUrunWithGrup decides on the main row with the new depth. The back row carries only
+		// the parent's id, so the parent's name and its own parent come from the group table.
 		if (mSeviye == 1) {
 			mainGrup();
 		} else {
 			mSeviye--;
+			Grup ust = UrunGrup.get(urun.getNo());
+			urun.setAdi(ust.getAdi());
+			urun.setGrup(ust.getParent_id());
 			fillUrunWithGrup(urun);
 		}
 	}
@@ -665,9 +670,10 @@ public class GarsonSepetActivity extends BaseActivity implements GarsonUtils {
 				btnVazgec.setVisibility(View.GONE);
 			}
 		}else {
-			// A null or empty basket clears the list but leaves the title and the stored order
+			// An empty basket clears the list and becomes the stored order; the title is left
 			// unchanged.
 			mSepetAdapter.clear();
+			mMasaYerlesim.setSiparis(masaSiparis);
 			btnKaydet.setVisibility(View.GONE);
 			btnVazgec.setVisibility(View.VISIBLE);
 
