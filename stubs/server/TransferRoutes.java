@@ -79,8 +79,7 @@ class TransferRoutes {
             if (cariNo > 0 && cariKolon != null && lng(r, cariKolon) != cariNo) continue;
             satirlar.add(r);
         }
-        // tbdepohareket comes in one page: the app clears its depot tables on every page
-        boolean tekSayfa = ad.equals("tbdepohareket") || limit <= 0;
+        boolean tekSayfa = limit <= 0;
         int bas = tekSayfa ? (sayfa == 0 ? 0 : satirlar.size()) : Math.min(satirlar.size(), sayfa * limit);
         int son = tekSayfa ? satirlar.size() : Math.min(satirlar.size(), bas + limit);
 

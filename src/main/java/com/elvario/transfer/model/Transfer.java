@@ -977,7 +977,7 @@ public class Transfer {
             // tbdepohareket is stored together with its DepoSepet and DepoYonetimGecis rows by
             // depoHareketInsert. All other tables go through DatabaseHelper.
             if (mTables.get(mTablePosition)[0][0].equalsIgnoreCase("tbdepohareket")) {
-                depoHareketInsert(objects[0], mListener);
+                depoHareketInsert(objects[0], mTransferTable.getSayfa(), mListener);
             } else {
                 DatabaseHelper db = new DatabaseHelper(mContext);
 
@@ -1035,12 +1035,14 @@ public class Transfer {
         }
     }
 
-    private void depoHareketInsert(JsonArray array, DatabaseHelper.TransactionListener listener) {
-        // These deletes run before the transaction begins, so a later rollback does not bring
-        // these rows back.
-        ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepohareket");
-        ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdeposepet");
-        ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepoyonetimgecis");
+    private void depoHareketInsert(JsonArray array, int sayfa, DatabaseHelper.TransactionListener listener) {
+        // These deletes run on the first page only, as other tables are cleared, and before the
+        // transaction begins, so a later rollback does not bring these rows back.
+        if (sayfa == 0) {
+            ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepohareket");
+            ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdeposepet");
+            ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepoyonetimgecis");
+        }
 
         // Only non-public instance fields are mapped, since public, final, transient and static
         // fields are excluded. Lenient parsing accepts loosely formed JSON, and nulls are kept
@@ -1071,7 +1073,8 @@ public class Transfer {
         });
         try {
 
-            // Sunucudan gelmeyen yerel depo hareketleri siliniyor
+            // Sunucudan gelmeyen yerel depo hareketleri siliniyor. Only on the first page: a later
+            // page does not hold the rows that the earlier pages brought.
             List<DepoHareket> depoHareketListServer = DepoHareket.list(DepoHareket.DEPO_TASIMA_FISI, new Filter().setLimit(9999));
             for (DepoHareket item :
                     depoHareketListServer) {
@@ -1081,7 +1084,7 @@ public class Transfer {
                     if (element.getAsJsonObject().get("dh_server_id").getAsInt() == item.getServerId())
                         control = true;
                 }
-                if (!control) {
+                if (!control && sayfa == 0) {
                     ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdeposepet WHERE so_hareketno = " + item.getNo());
                     ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepoyonetimgecis WHERE dytg_dhno = " + item.getNo());
                     ActiveAndroid.getDatabase().execSQL("DELETE FROM tbdepoyonetimgecis WHERE dytg_dhno = -" + item.getNo());
