@@ -246,22 +246,22 @@ public class UrunAyrintiActivity extends BaseActivity {
     }
 
     /**
-     * Expects an integer in the field. Empty text or a decimal such as "2.5" makes Integer.valueOf
-     * throw NumberFormatException.
+     * Reads the field with Tools.parseDouble, so empty text counts as 0 and "2.5" becomes "3.5".
      */
     public void arttir(EditText txtKontrol) {
-        int sayi = Integer.valueOf(txtKontrol.getText().toString());
+        double sayi = Tools.parseDouble(txtKontrol.getText().toString());
         sayi=sayi + 1;
-        txtKontrol.setText(String.valueOf(sayi));
+        txtKontrol.setText(Tools.decimalFormat(sayi, "#0.###"));
     }
     /**
-     * Never goes below 1. With "1" in the field the text is left unchanged.
+     * Never goes below 1. With less than 2 in the field, such as "1" or "1.5", the text is left
+     * unchanged.
      */
     public void eksilt(EditText txtKontrol) {
-        int sayi = Integer.valueOf(txtKontrol.getText().toString());
-        if (sayi > 1) {
+        double sayi = Tools.parseDouble(txtKontrol.getText().toString());
+        if (sayi >= 2) {
             sayi=sayi - 1;
-            txtKontrol.setText(String.valueOf(sayi));
+            txtKontrol.setText(Tools.decimalFormat(sayi, "#0.###"));
         }
     }
     /**
