@@ -32,8 +32,11 @@ public class OnlineYazdirma extends Printer {
 
     public OnlineYazdirma(Activity activity, String belgeTuru, int dizayn, int belgeNo, int sube) {
         super(activity);
-        // Routes the Printer callback to _print, so deferred print requests end up here too.
-        setListener(this::_print);
+        // Routes the Printer callback to _print, so deferred print requests end up here too. A
+        // connection made before anything was printed passes null and prints nothing.
+        setListener(data -> {
+            if (data != null) _print(data);
+        });
         mActivity = activity;
         mBelgeTuru = belgeTuru;
         mDizayn = dizayn;
