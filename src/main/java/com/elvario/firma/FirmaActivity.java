@@ -103,7 +103,8 @@ public class FirmaActivity extends BaseActivity {
             @Override
             public void onComplete(List<Firma> firma1) {
 
-                // Only the first company in the response is shown. An empty list throws here.
+                // Only the first company in the response is shown. An empty list shows nothing.
+                if (firma1.isEmpty()) return;
                 imageLoad(firma1.get(0).getSi_logo());
                 // The short name and the title are joined with no separator.
                 firma.txtFirmaAdi.setText(firma1.get(0).getSi_kisaadi() + firma1.get(0).getSi_unvan());
