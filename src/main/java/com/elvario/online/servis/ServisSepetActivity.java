@@ -553,14 +553,15 @@ public class ServisSepetActivity extends BaseActivity {
 
                 @Override
                 public void onComplete(Result result) {
-                    // Code 1 reopens this screen in the new mode on the same tab, code 2 just
-                    // closes it, and any other code leaves the screen as is and shows the message.
+                    // Code 1 reopens this screen in the new mode on the same tab (unless the user
+                    // already left it with Up), code 2 just closes it, and any other code leaves the
+                    // screen as is and shows the message.
                     if(result.getCode() == 1) {
                         Intent intent = new Intent(ServisSepetActivity.this, ServisSepetActivity.class);
                         intent.putExtra("mod", mod);
                         intent.putExtra("servis", mServis);
                         intent.putExtra("position", mTabResume);
-                        startActivity(intent);
+                        if (!isFinishing()) startActivity(intent);
                         finish();
                     }else if (result.getCode() ==2 ){
                         finish();
