@@ -55,10 +55,10 @@ public class Alphabet {
                 // highlight.
                 holder.content.setCardBackgroundColor(getColor(R.attr.documentAccentColor));
 
-                // mSelectedContent is non-null here, because mSelectedPosition leaves -1 only in
-                // the click handler, which also sets mSelectedContent.
+                // The holder now showing the selected letter takes the highlight and becomes the
+                // selected card.
                 if (mSelectedPosition == position) {
-                    mSelectedContent.setCardBackgroundColor(getColor(R.attr.documentPrimaryColor));
+                    holder.content.setCardBackgroundColor(getColor(R.attr.documentPrimaryColor));
                     mSelectedContent = holder.content;
                 }
 
