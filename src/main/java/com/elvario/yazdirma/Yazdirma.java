@@ -528,6 +528,10 @@ public class Yazdirma extends AsyncTask<String, String, String> {
         if(mBelgeSepetAyari.equalsIgnoreCase("Yok")){
             mSepetSatir = sepetToplamSatir;
             ySayisi = 1;
+        }else if(mBelgeSepetAyari.equalsIgnoreCase("Otomatik") && ySayisi > 0){
+            // Otomatik spreads the rows over the pages counted from heights, so no row is left
+            // beyond the last page: 30 rows on one page make mSepetSatir 30.
+            mSepetSatir = (int) Math.ceil(sepetToplamSatir / (double) ySayisi);
         }
 
         if(DEBUG) Log.e("ELVARIO","printfor");
