@@ -7,7 +7,7 @@ public class ListUtils {
     public static <T> int findPosition(List<T> list, String aranacakFieldGetter, Object degerim) {
         for (int i = 0; i < list.size(); i++) {
             try {
-                Method method = list.get(i).getClass().getDeclaredMethod(aranacakFieldGetter);
+                Method method = list.get(i).getClass().getMethod(aranacakFieldGetter);
                 Object listedekiFieldValue = method.invoke(list.get(i));
 
                 if (listedekiFieldValue instanceof String && ((String) listedekiFieldValue).equalsIgnoreCase((String) degerim)) { // ıgnore case
@@ -25,7 +25,7 @@ public class ListUtils {
     public static <T> T findObject(List<T> list, String aranacakFieldGetter, Object degerim) {
         for (int i = 0; i < list.size(); i++) {
             try {
-                Method method = list.get(i).getClass().getDeclaredMethod(aranacakFieldGetter);
+                Method method = list.get(i).getClass().getMethod(aranacakFieldGetter);
                 Object listedekiFieldValue = method.invoke(list.get(i));
 
                 if (listedekiFieldValue instanceof String && ((String) listedekiFieldValue).equalsIgnoreCase((String) degerim)) { // ıgnore case
