@@ -8,6 +8,12 @@ import com.elvario.Harness;
 import com.elvario.R;
 import com.elvario.kullanici.Kullanici;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
+import android.preference.PreferenceManager;
+import androidx.test.core.app.ApplicationProvider;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,5 +95,29 @@ public class FirmaTest {
         f2.get().findViewById(R.id.btnKaydet).performClick();
         assertTrue(Harness.bekle(() -> "Hata oluştu. Şube için şirket kaydı yok.".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0242 300 00 00", sirket(1).get("si_tel").getAsString());
+
+        // a server that lists no company: the card stays empty and the screen stays open
+        HttpServer bos = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        AtomicInteger istekler = new AtomicInteger();
+        bos.createContext("/", ex -> {
+            byte[] govde = "[]".getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json");
+            ex.sendResponseHeaders(200, govde.length);
+            ex.getResponseBody().write(govde);
+            ex.close();
+            istekler.incrementAndGet();
+        });
+        bos.start();
+        try {
+            PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext()).edit()
+                    .putString("wtSunucuIp", "127.0.0.1:" + bos.getAddress().getPort()).commit();
+            ActivityController<FirmaActivity> f3 = Robolectric.buildActivity(FirmaActivity.class).setup();
+            assertTrue(Harness.bekle(() -> istekler.get() > 0));
+            Harness.bekle(500, () -> false);
+            assertEquals("", yazi(f3, R.id.txtFirmaAdres));
+            assertFalse(f3.get().isFinishing());
+        } finally {
+            bos.stop(0);
+        }
     }
 }

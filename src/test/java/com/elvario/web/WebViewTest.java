@@ -76,5 +76,10 @@ public class WebViewTest {
         WebViewActivity w2 = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         assertEquals("https://" + server.address() + "/m/index.php?android=true&autopage=42",
                 shadowOf((WebView) w2.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // without a server setting the default page, which gets the token, is asked over https
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("wtSunucuIp").commit();
+        WebViewActivity w3 = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertTrue(shadowOf((WebView) w3.findViewById(R.id.webView)).getLastLoadedUrl().startsWith("https://"));
     }
 }
