@@ -670,10 +670,9 @@ public class GarsonSepetActivity extends BaseActivity implements GarsonUtils {
 				btnVazgec.setVisibility(View.GONE);
 			}
 		}else {
-			// An empty basket clears the list and becomes the stored order; the title is left
-			// unchanged.
+			// A null or empty basket clears the list, and with it the stored order's basket (the
+			// adapter holds that same list), but leaves the title and the stored total unchanged.
 			mSepetAdapter.clear();
-			mMasaYerlesim.setSiparis(masaSiparis);
 			btnKaydet.setVisibility(View.GONE);
 			btnVazgec.setVisibility(View.VISIBLE);
 
