@@ -298,4 +298,38 @@ public class GarsonTest {
                 ((Intent) giris.getParcelableExtra("loginIntent")).getComponent().getClassName());
         assertTrue(k2.isFinishing());
     }
+
+    /** Going back twice from a third-level group shows the first group's contents, and the back row names the parent group. */
+    @Test
+    public void ucSeviyeGrupGeriIkiKezIlkGrubaDoner() {
+        Harness.girisYap();
+        ActiveAndroid.execSQL("UPDATE tburun SET ur_resim = ''");
+        // İçecek > Sıcak İçecek (Siyah Çay moved in) > Kahve (a new product)
+        ActiveAndroid.execSQL("INSERT INTO tbgrup (gr_id, gr_adi, gr_diagram, gr_parent_id, gr_sira, gr_izahat) VALUES (9, 'Sıcak İçecek', '9', 3, 9, 'Stok')");
+        ActiveAndroid.execSQL("INSERT INTO tbgrup (gr_id, gr_adi, gr_diagram, gr_parent_id, gr_sira, gr_izahat) VALUES (10, 'Kahve', '10', 9, 10, 'Stok')");
+        ActiveAndroid.execSQL("UPDATE tburun SET ur_grup = 9 WHERE ur_no = 6");
+        ActiveAndroid.execSQL("INSERT INTO tburun (ur_no, ur_kod, ur_sube, ur_adi, ur_grup, ur_resim, ur_kullbirim, ur_depo, ur_kdv, ur_satiskdv, ur_doviz, ur_tipi, ur_durum) VALUES (11, 'KH-011', '1', 'Türk Kahvesi', 10, '', 'ADET', 1, 20, 20, 'TL', 'ST', 'A')");
+        ActiveAndroid.execSQL("INSERT INTO tburunbirim (bi_urno, bi_birim, bi_carpan, bi_satisfiyat1, bi_satisfiyat1doviz, bi_kullfiyat, bi_sube) VALUES (11, 'ADET', 1, 40, 'TL', 'FİYAT1', 1)");
+        GarsonSepetActivity s = masaAc(garson(), "Salon 1");
+        RecyclerView grid = s.findViewById(R.id.listView);
+        ((UrunGrupView) tut(grid, sira(grid, "İçecek"))).cvGrup.performClick();
+        ((UrunGrupView) tut(grid, sira(grid, "Sıcak İçecek"))).cvGrup.performClick();
+        ((UrunGrupView) tut(grid, sira(grid, "Kahve"))).cvGrup.performClick();
+        assertEquals("Türk Kahvesi", ((UrunGrupView) tut(grid, 2)).txtUrunAdi.getText().toString());
+
+        // first back: Sıcak İçecek's contents under main and a back row named Sıcak İçecek
+        ((UrunGrupView) tut(grid, 1)).cvGeri.performClick();
+        assertEquals(4, grid.getAdapter().getItemCount());
+        assertEquals("Sıcak İçecek", ((UrunGrupView) tut(grid, 1)).txtGeriGrupAdi.getText().toString());
+        assertEquals("Kahve", ((UrunGrupView) tut(grid, 2)).txtGrupAdi.getText().toString());
+
+        // second back: İçecek's contents, not the root groups
+        ((UrunGrupView) tut(grid, 1)).cvGeri.performClick();
+        assertEquals(3, grid.getAdapter().getItemCount());
+        UrunGrupView geri = (UrunGrupView) tut(grid, 0);
+        assertEquals(View.VISIBLE, geri.cvGeri.getVisibility());
+        assertEquals("İçecek", geri.txtGeriGrupAdi.getText().toString());
+        assertEquals("Sıcak İçecek", ((UrunGrupView) tut(grid, 1)).txtGrupAdi.getText().toString());
+        assertEquals("Doğal Kaynak Suyu 0,5 L", ((UrunGrupView) tut(grid, 2)).txtUrunAdi.getText().toString());
+    }
 }
