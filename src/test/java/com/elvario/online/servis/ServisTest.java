@@ -46,6 +46,7 @@ import java.io.File;
 import java.util.List;
 
 import server.ErpServer;
+import server.StoreErisim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -541,13 +542,63 @@ public class ServisTest {
         shadowOf(sepet).receiveResult(istek, Activity.RESULT_OK, new Intent());
         assertTrue(Harness.bekle(() -> server.store().rows("yuklemeler").size() == yuklemeler + 1));
         JsonObject yukleme = server.store().rows("yuklemeler").get(yuklemeler);
-        // the query carries the customer name raw: the JVM's HttpURLConnection sends its space
-        // unencoded (Android's encodes it), so the stand-in sees the query only up to that space
-        assertEquals("Deniz", yukleme.get("cari").getAsString());
+        // the query carries the customer name and code encoded, so the whole value arrives
+        Servis s = sepet.getServis();
+        assertEquals(s.getCariAdi() + s.getCariKodu(), yukleme.get("cari").getAsString());
         byte[] jpeg = java.util.Base64.getDecoder().decode(yukleme.get("image").getAsString());
         android.graphics.Bitmap gelen = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(100, gelen.getWidth());
         assertEquals(75, gelen.getHeight());
+    }
+
+    /** Up in edit mode leaves edit mode on the server and does not reopen the workbench. */
+    @Test
+    public void yukariDuzenlemedenCikarEkraniYenidenAcmaz() {
+        Harness.girisYap();
+        ServisSepetActivity sepet = duzenle(sepet(sepetNiyet("SRV00001")));
+        assertEquals(1, form(1).get("duzenleyen").getAsLong());
+        Harness.acilan(app, ServisSepetActivity.class);
+
+        shadowOf(sepet).clickMenuItem(android.R.id.home);
+        assertTrue(sepet.isFinishing());
+        assertTrue(Harness.bekle(() -> !form(1).has("duzenleyen")));
+        assertFalse("bırakılan ekran yeniden açılmamalı",
+                Harness.bekle(3000, () -> Harness.acilan(app, ServisSepetActivity.class) != null));
+    }
+
+    /** A search under three characters on the serial list keeps its paging: scrolling on loads no page twice. */
+    @Test
+    public void seriListesiKisaAramaSayfayiTekrarlamaz() {
+        Harness.girisYap();
+        // 18 more serials in the machine park, so the list has two pages
+        for (int no = 3; no <= 20; no++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("smp_no", no);
+            m.addProperty("smp_carino", no % 2 == 0 ? 6 : 4);
+            m.addProperty("smp_urno", 9);
+            m.addProperty("smp_urserino", String.format("KM9-2024-%04d", no));
+            StoreErisim.ekle(server, "makinapark", m);
+        }
+        ServisYeniFormActiviy yeni = Robolectric.buildActivity(ServisYeniFormActiviy.class).setup().get();
+        yeni.findViewById(R.id.btnSerinoAra).performClick();
+        ServisSerinoListeActivity seriler = Robolectric.buildActivity(ServisSerinoListeActivity.class,
+                shadowOf(yeni).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView rv = seriler.findViewById(R.id.listView);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 15 && seri(rv, 14) != null));
+        // scrolling to the end loads page 1: all 20 serials
+        kaydir(rv, 100000);
+        assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() == 20 && seri(rv, 19) != null));
+
+        // a two-character search changes nothing; scrolling to the end again asks for no page twice
+        SearchView ara = (SearchView) shadowOf(seriler).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        ara.setQuery("KM", true);
+        kaydir(rv, -600);
+        kaydir(rv, 100000);
+        assertTrue(Harness.bekle(() -> seri(rv, rv.getAdapter().getItemCount() - 1) != null));
+        java.util.Set<String> seriNolar = new java.util.HashSet<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) seriNolar.add(seri(rv, i).getSerino());
+        assertEquals("hiçbir sayfa ikinci kez yüklenmemeli", 20, rv.getAdapter().getItemCount());
+        assertEquals(20, seriNolar.size());
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -664,6 +715,18 @@ public class ServisTest {
 
     private static Servis servis(RecyclerView rv, int pos) {
         return ((com.elvario.utils.CustomRecycler<Servis, ?>) rv.getAdapter()).getItem(pos);
+    }
+
+    private static com.elvario.online.servis.model.Serino seri(RecyclerView rv, int pos) {
+        return ((com.elvario.utils.CustomRecycler<com.elvario.online.servis.model.Serino, ?>) rv.getAdapter()).getItem(pos);
+    }
+
+    /** Lays the list out at screen size and scrolls it as a finger would. */
+    private static void kaydir(RecyclerView rv, int dy) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.scrollBy(0, dy);
     }
 
     private static ListView bul(RecyclerView rv, String belgeNo) {
