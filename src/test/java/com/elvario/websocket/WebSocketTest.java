@@ -16,6 +16,7 @@ import com.activeandroid.query.Select;
 import com.elvario.Harness;
 import com.elvario.gps.Position;
 import com.elvario.models.Mesaj;
+import com.elvario.receiver.MessageReceiver;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -131,5 +132,16 @@ public class WebSocketTest {
         assertEquals(36.8841, k.get("latitude").getAsDouble(), 1e-9);
         assertEquals(1, k.get("personel").getAsInt());
         assertEquals("websocket", k.get("kaynak").getAsString());
+
+        // destroying the service unregisters the message receiver it registered
+        long alicilar = mesajAlicilari(app);
+        servis.destroy();
+        servis = null;
+        assertEquals(alicilar - 1, mesajAlicilari(app));
+    }
+
+    private static long mesajAlicilari(Application app) {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(w -> w.getBroadcastReceiver() instanceof MessageReceiver).count();
     }
 }

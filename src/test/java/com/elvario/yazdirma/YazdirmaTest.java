@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -104,5 +105,19 @@ public class YazdirmaTest {
         assertEquals("", com.sunmi.impl.V1Printer.getPrinted());
         assertEquals(0, BluetoothSPP.getSent().length);
         assertNotNull(server);
+    }
+
+    /** A printer that connects before the online print has printed anything is told as connected and gets nothing written. */
+    @Test
+    public void yazdirmadanOnceBaglananYaziciyaBirseyYazilmaz() {
+        Harness.girisYap();
+        Activity ekran = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OnlineYazdirma yazdirma = new OnlineYazdirma(ekran, OnlineYazdirma.SATIS_FATURASI, 3, 1, 1);
+        // the printer picked in the device list connects before any print was asked for
+        yazdirma.getBluetooth().onResult(BluetoothState.REQUEST_CONNECT_DEVICE, Activity.RESULT_OK,
+                new Intent().putExtra(BluetoothState.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55"));
+        assertTrue(Harness.bekle(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("Yazıcıya bağlanıldı.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, BluetoothSPP.getSent().length);
     }
 }

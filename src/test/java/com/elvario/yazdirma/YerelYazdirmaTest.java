@@ -59,6 +59,7 @@ public class YerelYazdirmaTest {
     @After
     public void tearDown() {
         server.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     private static String gonderilen() {
@@ -195,6 +196,36 @@ public class YerelYazdirmaTest {
         assertEquals(hepsi, baslik + 2, sise);
         // the given column: 2 on the invoice and 2 on the dispatch note
         assertEquals(hepsi, "4.00", s[sise].substring(sutun - 7, sutun).trim());
+    }
+
+    /**
+     * With the branch's design setting on Otomatik and 1 basket row per page, the heights give one page and both
+     * basket rows are printed on it.
+     */
+    @Test
+    @Config(instrumentedPackages = {"me.dm7.barcodescanner", "net.sourceforge.zbar"}, qualifiers = "w480dp-h1600dp")
+    public void otomatikSepetAyariTumSatirlariYazdirir() {
+        // a device tells a spinner's new selection after layout; with a second basket row Robolectric would call the
+        // old listener at once, inside the basket's layout (as in BelgeTest)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        Harness.girisYap();
+        Application app = ApplicationProvider.getApplicationContext();
+        Cache.openDatabase().execSQL("UPDATE tbsubeayar SET sa_fatsat_ayar3='1,58,200,1,0,0,0,Otomatik' WHERE sa_sube=" + Kullanici.getSubeNo());
+
+        ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
+        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
+        sepeteEkle(app, "PN-003");
+        sd.findViewById(R.id.btnUrunEkle).performClick();
+        sepeteEkle(app, "MK-005");
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(sd::isFinishing));
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
+        Bluetooth.getInstance(hi).close();
+        hizliYazdir(app, hi);
+        assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Toplam")));
+
+        String hepsi = String.join("\n", satirlar());
+        assertTrue(hepsi, hepsi.contains("Beyaz Peynir") && hepsi.contains("Burgu Makarna"));
     }
 
     /**
