@@ -4,7 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.activeandroid.Cache;
@@ -25,14 +31,18 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import server.ErpServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,5 +127,108 @@ public class UrunListeTest {
         assertTrue(ses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ses).getResultCode());
         assertEquals(UrunListeActivity.BUTTON_KAYDET, shadowOf(ses).getResultIntent().getIntExtra("button", 0));
+    }
+
+    /** Lays the list out at the given height, as a short screen shows it. */
+    private static void dizil(RecyclerView rv, int yukseklik) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(yukseklik, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, yukseklik);
+    }
+
+    /** The list's last row is the loading footer of a page still being read. */
+    private static boolean yukleniyor(RecyclerView rv) {
+        int n = rv.getAdapter().getItemCount();
+        return n > 0 && rv.getAdapter().getItemViewType(n - 1) == 0; // UrunListAdapter.VIEW_PROG
+    }
+
+    /** Scrolls a short list up a little and then to its end, as a finger does. */
+    private static void sonaKaydir(RecyclerView rv) {
+        dizil(rv, 300);
+        rv.scrollBy(0, -50);
+        rv.scrollBy(0, 100000);
+    }
+
+    /** A search under three letters leaves the paging alone: scrolling on loads the next page, not page 1 again. */
+    @Test
+    public void kisaAramaSayfalamayiBozmaz() {
+        Harness.girisYap();
+        // pages of 4 over the 10 products; the limit is static in Kullanici, so it is put back at the end
+        int onceki = Kullanici.getListLimit();
+        Cache.openDatabase().execSQL("UPDATE tbayarlar SET ay_degerstr='4' WHERE ay_alan='CariStokListeLimit'");
+        Kullanici.init(app);
+        try {
+            UrunListeActivity ul = liste("Satış Faturası");
+            RecyclerView rv = ul.findViewById(R.id.recylerUrunList);
+            sonaKaydir(rv);
+            assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() >= 8 && !yukleniyor(rv)));
+
+            // one letter runs no search; scrolling on must go to the next page of the same list
+            ul.onQueryTextSubmit("a");
+            sonaKaydir(rv);
+            assertTrue(Harness.bekle(() -> rv.getAdapter().getItemCount() >= 10 && !yukleniyor(rv)));
+            List<String> satirlar = Ekran.satirlar(rv);
+            assertEquals("aynı ürün iki kez listelendi: " + satirlar, new HashSet<>(satirlar).size(), satirlar.size());
+            assertEquals(10, satirlar.size());
+        } finally {
+            Cache.openDatabase().execSQL("UPDATE tbayarlar SET ay_degerstr='" + onceki + "' WHERE ay_alan='CariStokListeLimit'");
+            Kullanici.init(app);
+        }
+    }
+
+    /** Up and down on the detail screen read an empty or decimal quantity instead of crashing. */
+    @Test
+    public void ayrintiMiktarBosVeOndalik() {
+        Harness.girisYap();
+        UrunListeActivity ul = liste("Satış Faturası");
+        Ekran.satir(ul.findViewById(R.id.recylerUrunList), "PN-003").findViewById(R.id.content).performClick();
+        UrunAyrintiActivity ua = Robolectric.buildActivity(UrunAyrintiActivity.class, Harness.acilan(app, UrunAyrintiActivity.class)).setup().get();
+        EditText miktar = ua.findViewById(R.id.txtMiktar);
+        miktar.setText("");
+        ua.findViewById(R.id.btnUp).performClick();
+        assertEquals("1", miktar.getText().toString());
+        miktar.setText("2.5");
+        ua.findViewById(R.id.btnUp).performClick();
+        assertEquals("3.5", miktar.getText().toString());
+        miktar.setText("2.5");
+        ua.findViewById(R.id.btnDown).performClick();
+        assertEquals("1.5", miktar.getText().toString());
+        ua.findViewById(R.id.btnDown).performClick();
+        assertEquals("1.5", miktar.getText().toString());
+    }
+
+    /** After the letter list is scrolled away and back, the card showing the chosen letter is the highlighted one. */
+    @Test
+    public void secilenHarfGeriGelinceVurgulu() {
+        Harness.girisYap();
+        UrunListeActivity ul = liste("Satış Faturası");
+        ul.findViewById(R.id.abcButton).performClick();
+        RecyclerView harfler = ul.findViewById(R.id.recyclerAlphabet);
+        dizil(harfler, 300);
+        RecyclerView.ViewHolder a = harfler.findViewHolderForAdapterPosition(0);
+        TextView aHarf = a.itemView.findViewById(R.id.txtHarf);
+        assertEquals("A", aHarf.getText().toString());
+        a.itemView.findViewById(R.id.content).performClick();
+        // no product name starts with A
+        assertTrue(Harness.bekle(() -> ul.findViewById(R.id.txtUyari).getVisibility() == View.VISIBLE));
+
+        // scrolled to the end, the tapped card is reused for a letter at the bottom; jumped back to
+        // the top, A is bound to another card while that one still shows its bottom letter
+        dizil(harfler, 300);
+        harfler.scrollBy(0, 100000);
+        assertNotEquals("A", aHarf.getText().toString());
+        assertSame(harfler, a.itemView.getParent());
+        harfler.scrollToPosition(0);
+        dizil(harfler, 300);
+        assertNotSame(a, harfler.findViewHolderForAdapterPosition(0));
+
+        TypedValue vurgu = new TypedValue();
+        ul.getTheme().resolveAttribute(R.attr.documentPrimaryColor, vurgu, true);
+        for (int i = 0; i < harfler.getChildCount(); i++) {
+            View kart = harfler.getChildAt(i);
+            String harf = ((TextView) kart.findViewById(R.id.txtHarf)).getText().toString();
+            int renk = ((CardView) kart.findViewById(R.id.content)).getCardBackgroundColor().getDefaultColor();
+            assertEquals(harf + " kartının vurgusu", "A".equals(harf), renk == vurgu.data);
+        }
     }
 }
