@@ -143,7 +143,7 @@ public class SevkiyatTest {
 
         // a name search narrows the list
         arama(a).setQuery("Beyaz", true);
-        assertEquals(1, Ekran.satirlar(sepet).size());
+        assertTrue(Harness.bekle(() -> Ekran.satirlar(sepet).size() == 1));
 
         // waybill: a purchase waybill of the shipped quantities; the basket shows them as shipped
         int irsaliyeler = server.store().rows("alisIrsaliye").size();
@@ -170,7 +170,7 @@ public class SevkiyatTest {
 
         // a name search leaves only the cheese; a scan of the milk still approves and counts the milk line
         arama(a).setQuery("Beyaz", true);
-        assertEquals(1, Ekran.satirlar(sepet).size());
+        assertTrue(Harness.bekle(() -> Ekran.satirlar(sepet).size() == 1));
         arama(a).setQuery("8690001000011", true);
         assertTrue(Harness.bekle(() -> onayli(satir("alisSiparis", "AKD000001", 1))
                 && satir("alisSiparis", "AKD000001", 1).get("sevkEdilecekAdet").getAsDouble() == 1));
@@ -220,7 +220,7 @@ public class SevkiyatTest {
         ActivityController<SevkEtmeActivity> lc = Robolectric.buildActivity(SevkEtmeActivity.class, new Intent(app, SevkEtmeActivity.class)).setup();
         SevkEtmeSepetActivity a = sepetAc(app, lc.get().findViewById(R.id.listView), "Ege Kafe", SevkEtmeSepetActivity.class);
         RecyclerView sepet = a.findViewById(R.id.listView);
-        assertEquals(2, Ekran.satirlar(sepet).size());
+        assertTrue(Harness.bekle(() -> Ekran.satirlar(sepet).size() == 2));
 
         // an unknown barcode only warns
         arama(a).setQuery("8690009999999", true);
