@@ -114,6 +114,24 @@ public class YerelYazdirmaTest {
         assertEquals("00:11:22:33:44:55", Kullanici.getBluetoothYazici());
     }
 
+    /**
+     * Saves a sales invoice for customer 1 with 2 of each product and prints it from the quick screen. The process-wide
+     * printer link an earlier test left open is closed first, so the printer is picked as there.
+     */
+    private static void faturaYazdir(Application app, String... kodlar) {
+        ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
+        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
+        for (int k = 0; k < kodlar.length; k++) {
+            if (k > 0) sd.findViewById(R.id.btnUrunEkle).performClick();
+            sepeteEkle(app, kodlar[k]);
+        }
+        sd.findViewById(R.id.btnKaydet).performClick();
+        assertTrue(Harness.bekle(sd::isFinishing));
+        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
+        Bluetooth.getInstance(hi).close();
+        hizliYazdir(app, hi);
+    }
+
     /** The printed text as lines, trailing blanks cut. */
     private static String[] satirlar() {
         Harness.bekle(1000, () -> false);
@@ -179,15 +197,7 @@ public class YerelYazdirmaTest {
         db.execSQL("INSERT INTO tbirsatsepet (irsatsp_satisno, irsatsp_urunno, irsatsp_birim, irsatsp_adet, irsatsp_iade) VALUES ((SELECT MAX(irsat_id) FROM tbirsat), 11, 'ADET', 2, 2)");
         db.execSQL("INSERT INTO tbduzen (dz_id, dz_alan, dz_tablo, dz_aciklama, dz_sol, dz_ust, dz_genislik, dz_yukseklik, dz_hizalama, dz_subeno, dz_dizaynismi, dz_dizaynno) VALUES (49, 'depozitoBakiye()', 'etiket', '', 6, 162, 155, 16, 'left', 1, 'Satış Faturası', 3)");
 
-        ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
-        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
-        sepeteEkle(app, "SU-007");
-        sd.findViewById(R.id.btnKaydet).performClick();
-        assertTrue(Harness.bekle(sd::isFinishing));
-        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
-        // the process-wide printer link the first test left open is closed, so the printer is picked as there
-        Bluetooth.getInstance(hi).close();
-        hizliYazdir(app, hi);
+        faturaYazdir(app, "SU-007");
         assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Cam Sise")));
 
         String[] s = satirlar();
@@ -212,16 +222,7 @@ public class YerelYazdirmaTest {
         Application app = ApplicationProvider.getApplicationContext();
         Cache.openDatabase().execSQL("UPDATE tbsubeayar SET sa_fatsat_ayar3='1,58,200,1,0,0,0,Otomatik' WHERE sa_sube=" + Kullanici.getSubeNo());
 
-        ac(SatisActivity.class, new Intent(app, SatisActivity.class).putExtra("cariNo", 1L).putExtra("cariSube", 0));
-        SatisDuzenle sd = ac(SatisDuzenle.class, Harness.acilan(app, SatisDuzenle.class));
-        sepeteEkle(app, "PN-003");
-        sd.findViewById(R.id.btnUrunEkle).performClick();
-        sepeteEkle(app, "MK-005");
-        sd.findViewById(R.id.btnKaydet).performClick();
-        assertTrue(Harness.bekle(sd::isFinishing));
-        HizliIslemActivity hi = ac(HizliIslemActivity.class, Harness.acilan(app, HizliIslemActivity.class));
-        Bluetooth.getInstance(hi).close();
-        hizliYazdir(app, hi);
+        faturaYazdir(app, "PN-003", "MK-005");
         assertTrue("yazdırılmadı", Harness.bekle(10000, () -> gonderilen().contains("Toplam")));
 
         String hepsi = String.join("\n", satirlar());
