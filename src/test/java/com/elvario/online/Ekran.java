@@ -21,9 +21,14 @@ public final class Ekran {
 
     /** Lays out a view tree the size of a phone screen, so lists bind their rows. */
     public static void yerlestir(View v) {
+        yerlestir(v, 4000);
+    }
+
+    /** Lays the view out 1080 wide at the given height, as a screen of that height shows it. */
+    public static void yerlestir(View v, int yukseklik) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(yukseklik, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, yukseklik);
     }
 
     /** Every text shown under the view, one per line. */

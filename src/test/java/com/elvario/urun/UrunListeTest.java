@@ -129,13 +129,6 @@ public class UrunListeTest {
         assertEquals(UrunListeActivity.BUTTON_KAYDET, shadowOf(ses).getResultIntent().getIntExtra("button", 0));
     }
 
-    /** Lays the list out at the given height, as a short screen shows it. */
-    private static void dizil(RecyclerView rv, int yukseklik) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(yukseklik, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, yukseklik);
-    }
-
     /** The list's last row is the loading footer of a page still being read. */
     private static boolean yukleniyor(RecyclerView rv) {
         int n = rv.getAdapter().getItemCount();
@@ -144,7 +137,7 @@ public class UrunListeTest {
 
     /** Scrolls a short list up a little and then to its end, as a finger does. */
     private static void sonaKaydir(RecyclerView rv) {
-        dizil(rv, 300);
+        Ekran.yerlestir(rv, 300);
         rv.scrollBy(0, -50);
         rv.scrollBy(0, 100000);
     }
@@ -204,7 +197,7 @@ public class UrunListeTest {
         UrunListeActivity ul = liste("Satış Faturası");
         ul.findViewById(R.id.abcButton).performClick();
         RecyclerView harfler = ul.findViewById(R.id.recyclerAlphabet);
-        dizil(harfler, 300);
+        Ekran.yerlestir(harfler, 300);
         RecyclerView.ViewHolder a = harfler.findViewHolderForAdapterPosition(0);
         TextView aHarf = a.itemView.findViewById(R.id.txtHarf);
         assertEquals("A", aHarf.getText().toString());
@@ -214,12 +207,12 @@ public class UrunListeTest {
 
         // scrolled to the end, the tapped card is reused for a letter at the bottom; jumped back to
         // the top, A is bound to another card while that one still shows its bottom letter
-        dizil(harfler, 300);
+        Ekran.yerlestir(harfler, 300);
         harfler.scrollBy(0, 100000);
         assertNotEquals("A", aHarf.getText().toString());
         assertSame(harfler, a.itemView.getParent());
         harfler.scrollToPosition(0);
-        dizil(harfler, 300);
+        Ekran.yerlestir(harfler, 300);
         assertNotSame(a, harfler.findViewHolderForAdapterPosition(0));
 
         TypedValue vurgu = new TypedValue();

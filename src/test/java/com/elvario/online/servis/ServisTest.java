@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.elvario.Harness;
+import com.elvario.online.Ekran;
 import com.elvario.MainActivity;
 import com.elvario.R;
 import com.elvario.online.servis.model.Servis;
@@ -723,9 +724,7 @@ public class ServisTest {
 
     /** Lays the list out at screen size and scrolls it as a finger would. */
     private static void kaydir(RecyclerView rv, int dy) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        Ekran.yerlestir(rv, 1920);
         rv.scrollBy(0, dy);
     }
 
