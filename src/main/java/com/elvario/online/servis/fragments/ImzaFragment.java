@@ -217,6 +217,8 @@ public class ImzaFragment extends Fragment
                                 mResimAdi = response.split("@")[0];
                                 mResimAdiMD5 = response.split("@")[1];
                                 mResimBoyut = response.split("@")[2];
+                                Log.d("***", "İmza Başarıyla Yüklendi");
+                                Tools.bildirim(mContext, "İmza Başarıyla Yüklendi.", 0, 1);
                                 dosyaYoluveIliskiGonder(mCariAdi + mCariKodu, mBelgeNo, mCustomerNumber, mResimAdi, mResimAdiMD5, mResimBoyut);
                             }
                             else
@@ -311,8 +313,7 @@ public class ImzaFragment extends Fragment
         {
 
             // These calls only queue the Volley requests and return at once. doInBackground
-            // therefore finishes before the server replies, and the success message does not
-            // depend on either reply.
+            // therefore finishes before the server replies; each reply reports its own result.
             resimYukle(getContext(), bitmapImzaTeslimAlan, urlTA);
             resimYukle(getContext(), bitmapImzaTeslimEden, urlTE);
 
@@ -333,8 +334,6 @@ public class ImzaFragment extends Fragment
 
             progressBar.setVisibility(View.GONE);
 
-            Log.d("***", "İmzalar Başarıyla Yüklendi");
-            Tools.bildirim(getContext(), "İmzalar Başarıyla Yüklendi.", 0, 1);
             finishImzaFragment();
         }
     }
