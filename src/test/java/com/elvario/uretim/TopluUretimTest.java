@@ -144,7 +144,9 @@ public class TopluUretimTest {
         Intent[] liste = new Intent[1];
         assertTrue(Harness.bekle(() -> (liste[0] = Harness.acilan(app, UrunListeActivity.class)) != null));
         assertEquals("ur_no IN (2,3)", liste[0].getStringExtra("extraSql"));
+        // each reply inserts its row on top, so the second product is picked once the first row has come
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 2), 4.0, null, null);
+        assertTrue(Harness.bekle(() -> sv.getAdapter().getItemCount() == 1));
         UrunListeActivity.onClickListener.onClick(Urun.load(Urun.class, 3), 2.0, null, null);
         assertTrue(Harness.bekle(() -> sv.getAdapter().getItemCount() == 2));
         assertEquals(2, belge(ub.getNo()).getAsJsonArray("sepet").size());
